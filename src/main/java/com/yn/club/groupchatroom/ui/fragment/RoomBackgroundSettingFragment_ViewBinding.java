@@ -1,0 +1,37 @@
+package com.yn.club.groupchatroom.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.yn.club.R;
+
+/**
+ * Binds the single required RecyclerView.
+ */
+public class RoomBackgroundSettingFragment_ViewBinding implements Unbinder {
+  private RoomBackgroundSettingFragment target;
+
+  @UiThread
+  public RoomBackgroundSettingFragment_ViewBinding(RoomBackgroundSettingFragment target,
+      View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_room_setting, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RoomBackgroundSettingFragment target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}

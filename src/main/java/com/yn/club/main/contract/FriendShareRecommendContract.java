@@ -1,0 +1,7 @@
+package com.yn.club.main.contract;
+
+/**
+ * Empty contract with no methods.
+ */
+public class FriendShareRecommendContract {
+}

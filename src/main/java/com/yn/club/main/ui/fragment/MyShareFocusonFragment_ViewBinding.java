@@ -1,0 +1,45 @@
+package com.yn.club.main.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yn.club.R;
+
+/**
+ * Binds the list, refresh layout and empty-state container of a MyShareFocusonFragment. It wires
+ * no click handlers, so unbind only clears fields.
+ */
+public class MyShareFocusonFragment_ViewBinding implements Unbinder {
+  private MyShareFocusonFragment target;
+
+  @UiThread
+  public MyShareFocusonFragment_ViewBinding(MyShareFocusonFragment target, View source) {
+    this.target = target;
+
+    target.mRvContain = Utils.findRequiredViewAsType(source, R.id.rv_contain, "field 'mRvContain'", RecyclerView.class);
+    target.mRlRefresh = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRlRefresh'", SmartRefreshLayout.class);
+    // emptyView is looked up as a LinearLayout. The layout must use that type for this id, or the
+    // lookup fails.
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.fl_content_main_tip_nothing, "field 'emptyView'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyShareFocusonFragment target = this.target;
+    // Calling unbind twice throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvContain = null;
+    target.mRlRefresh = null;
+    target.emptyView = null;
+  }
+}

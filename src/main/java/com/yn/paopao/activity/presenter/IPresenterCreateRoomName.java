@@ -1,0 +1,9 @@
+package com.yn.paopao.activity.presenter;
+
+import com.yn.paopao.base.IPresenterBase;
+
+/**
+ * 创建房间-房间名称
+ */
+interface IPresenterCreateRoomName extends IPresenterBase {
+}

@@ -1,0 +1,10 @@
+package com.yn.paopao.activity.presenter;
+
+import com.yn.paopao.base.IPresenterTabsPages;
+
+/**
+ * Package-private tabbed presenter for online room users.
+ */
+interface IPresenterRoomUserOnline extends IPresenterTabsPages {
+
+}

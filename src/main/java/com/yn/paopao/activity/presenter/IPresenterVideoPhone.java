@@ -1,0 +1,10 @@
+package com.yn.paopao.activity.presenter;
+
+import com.yn.paopao.base.IPresenterBase;
+
+/**
+ * Package-private marker presenter for video phone.
+ */
+interface IPresenterVideoPhone extends IPresenterBase {
+
+}

@@ -1,0 +1,9 @@
+package com.yn.paopao.activity.view;
+
+import com.yn.paopao.base.IViewBase;
+
+/**
+ * View contract with no methods beyond IViewBase.
+ */
+public interface IViewDisable extends IViewBase {
+}

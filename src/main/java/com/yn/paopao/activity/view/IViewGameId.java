@@ -1,0 +1,10 @@
+package com.yn.paopao.activity.view;
+
+import com.yn.paopao.base.IViewBase;
+
+/**
+ * Game id view, adding nothing to IViewBase.
+ */
+interface IViewGameId extends IViewBase {
+
+}

@@ -1,0 +1,10 @@
+package com.yn.paopao.activity.view;
+
+import com.yn.paopao.base.IViewBase;
+
+/**
+ * 举报房间
+ */
+interface IViewReportRoom extends IViewBase {
+
+}

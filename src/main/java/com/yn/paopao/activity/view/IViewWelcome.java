@@ -1,0 +1,10 @@
+package com.yn.paopao.activity.view;
+
+import com.yn.paopao.base.IViewBase;
+
+/**
+ * Empty, package-private marker.
+ */
+interface IViewWelcome extends IViewBase {
+
+}

@@ -1,0 +1,48 @@
+package com.yn.paopao.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.yn.club.base.ui.widget.SexAndAgeView;
+import com.yn.paopao.R;
+
+/**
+ * Binds the row views of ItemViewHolder by id; every view is required, so a layout missing one of
+ * these ids fails at bind time.
+ */
+public class UserOnlineAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+  private UserOnlineAdapter.ItemViewHolder target;
+
+  @UiThread
+  public UserOnlineAdapter$ItemViewHolder_ViewBinding(UserOnlineAdapter.ItemViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.sv_view = Utils.findRequiredViewAsType(source, R.id.sv_view, "field 'sv_view'", SexAndAgeView.class);
+    target.iv_medal = Utils.findRequiredViewAsType(source, R.id.iv_medal, "field 'iv_medal'", ImageView.class);
+    target.ivGrade = Utils.findRequiredViewAsType(source, R.id.iv_grade, "field 'ivGrade'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserOnlineAdapter.ItemViewHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_img = null;
+    target.tv_name = null;
+    target.sv_view = null;
+    target.iv_medal = null;
+    target.ivGrade = null;
+  }
+}

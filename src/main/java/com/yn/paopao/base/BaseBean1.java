@@ -1,0 +1,56 @@
+package com.yn.paopao.base;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.pelvelio.www.utillibrary.LogUtil;
+import com.yn.club.base.model.BaseBean;
+
+import java.lang.reflect.Field;
+
+/**
+ * 已废弃
+ */
+@Deprecated
+public abstract class BaseBean1 extends BaseBean implements Parcelable {
+
+    public BaseBean1() {
+    }
+
+    /**
+     * Reads fields in getDeclaredFields order, which must match the order writeToParcel used;
+     * fields of superclasses are not read.
+     */
+    protected BaseBean1(Parcel in) {
+        try {
+            Class cls = getClass();
+            for (Field field : cls.getDeclaredFields()) {
+                field.setAccessible(true);
+                field.set(this, in.readValue(cls.getClassLoader()));
+            }
+        } catch (Exception e) {
+            // A failed field read is only logged, leaving the rest of the object unset.
+            LogUtil.e(TAG, e.getMessage() + "/" + e.getCause());
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        try {
+            Class cls = getClass();
+            // Only fields declared on the concrete subclass are written, not inherited ones.
+            for (Field field : cls.getDeclaredFields()) {
+                field.setAccessible(true);
+                dest.writeValue(field.get(this));
+            }
+        } catch (Exception e) {
+            LogUtil.e(TAG, e.getMessage() + "/" + e.getCause());
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.yn.paopao.fragment.presenter;
+
+import com.yn.paopao.base.IPresenterRecyclerViewOnly;
+
+/**
+ * Paged list contract with no extra actions.
+ */
+interface IPresenterPagerMyKnapsack extends IPresenterRecyclerViewOnly {
+}

@@ -1,0 +1,9 @@
+package com.yn.paopao.fragment.presenter;
+
+import com.yn.paopao.base.IPresenterRecyclerViewOnly;
+
+/**
+ * 我的钱包
+ */
+interface IPresenterTransactionMyWallet extends IPresenterRecyclerViewOnly {
+}

@@ -1,0 +1,7 @@
+package com.yn.paopao.fragment.presenter;
+
+/**
+ * 上下线过渡
+ */
+interface IPresenterUserOnline {
+}

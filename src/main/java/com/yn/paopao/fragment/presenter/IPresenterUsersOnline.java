@@ -1,0 +1,9 @@
+package com.yn.paopao.fragment.presenter;
+
+import com.yn.paopao.base.IPresenterRecyclerViewOnly;
+
+/**
+ * Online users list contract with no extra actions.
+ */
+interface IPresenterUsersOnline extends IPresenterRecyclerViewOnly {
+}

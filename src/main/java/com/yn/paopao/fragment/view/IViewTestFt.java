@@ -1,0 +1,7 @@
+package com.yn.paopao.fragment.view;
+
+/**
+ * Empty contract with no methods.
+ */
+public interface IViewTestFt {
+}

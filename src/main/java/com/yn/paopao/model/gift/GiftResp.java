@@ -1,0 +1,9 @@
+package com.yn.paopao.model.gift;
+
+import com.yn.club.base.model.BaseBean;
+
+/**
+ * Typed response wrapper whose payload is a GiftResult.
+ */
+public class GiftResp extends BaseBean<GiftResult> {
+}

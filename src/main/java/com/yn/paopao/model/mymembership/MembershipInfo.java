@@ -1,0 +1,7 @@
+package com.yn.paopao.model.mymembership;
+
+/**
+ * An empty class with no fields and no methods.
+ */
+public class MembershipInfo {
+}

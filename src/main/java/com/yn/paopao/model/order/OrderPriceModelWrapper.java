@@ -1,0 +1,9 @@
+package com.yn.paopao.model.order;
+
+import com.yn.club.base.model.BaseBean;
+
+/**
+ * A BaseBean whose payload is an OrderPriceModel.
+ */
+public class OrderPriceModelWrapper extends BaseBean<OrderPriceModel> {
+}

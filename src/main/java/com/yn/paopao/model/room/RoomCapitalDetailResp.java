@@ -1,0 +1,9 @@
+package com.yn.paopao.model.room;
+
+import com.yn.club.base.model.BaseBean;
+
+/**
+ * Response whose BaseBean payload type is RoomCapitalDetailResult.
+ */
+public class RoomCapitalDetailResp extends BaseBean<RoomCapitalDetailResult> {
+}

@@ -1,0 +1,10 @@
+package com.yn.paopao.model.room;
+
+import com.yn.club.base.model.BaseBean;
+
+/**
+ * Response type with no fields beyond BaseBean.
+ */
+public class SetRoomConfigResp extends BaseBean {
+
+}

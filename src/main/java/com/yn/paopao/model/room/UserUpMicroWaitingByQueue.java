@@ -1,0 +1,7 @@
+package com.yn.paopao.model.room;
+
+/**
+ * Adds nothing to User; the separate type names queue entries.
+ */
+public class UserUpMicroWaitingByQueue extends User {
+}

@@ -1,0 +1,9 @@
+package com.yn.paopao.model.userinfo;
+
+import com.yn.club.base.model.BaseBean;
+
+/**
+ * Raw BaseBean: no typed payload, only the base fields.
+ */
+public class ReportUserWrapper extends BaseBean {
+}
