@@ -429,6 +429,15 @@ public class DialogUtil {
        void click(boolean positive);
     }
 
+    public abstract static class DialogTipsDoubly implements OnClickCallBack {
+        public abstract void confirmed(boolean confirm);
+
+        @Override
+        public void click(boolean positive) {
+            confirmed(positive);
+        }
+    }
+
 
     /**
      * Returns null when the context is null. Touches outside the dialog do not cancel it, so the

@@ -38,8 +38,8 @@ public class ExpressionPagerAdapter extends PagerAdapter {
         if (mViews[position] == null) {
             mViews[position] = LayoutInflater.from(container.getContext())
                     .inflate(R.layout.grouproom_item_pager_expression, null, false);
-            ViewPagerExpression<PresenterPagerExpression.Callback> viewPagerExpression
-                    = new ViewPagerExpression<>(mViews[position], position, mDialog);
+            ViewPagerExpression viewPagerExpression
+                    = new ViewPagerExpression(mViews[position], position, mDialog);
             // mDialog is read here, so setDialog must be called before a page is first shown;
             // later calls do not reach pages that already exist.
             viewPagerExpression.setPresent(new PresenterPagerExpression(viewPagerExpression));

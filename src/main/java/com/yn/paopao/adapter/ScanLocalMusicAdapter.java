@@ -21,10 +21,10 @@ import java.util.List;
  * are reported by position through OnCheckChangeListener.
  */
 public class ScanLocalMusicAdapter extends BaseRecyclerAdapter {
-    private List<Object> temp;
+    private List<?> temp;
     private OnCheckChangeListener mOnCheckChangeListener;
 
-    public ScanLocalMusicAdapter(Context mContext, List<Object> list) {
+    public ScanLocalMusicAdapter(Context mContext, List<?> list) {
         super(mContext, list);
         temp = list;
     }

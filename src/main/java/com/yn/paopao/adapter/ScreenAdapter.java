@@ -24,7 +24,7 @@ import java.util.List;
 public class ScreenAdapter extends BaseRecyclerAdapter {
     private List<ConditionModel> list;
 
-    public ScreenAdapter(Context mContext, List<Object> list) {
+    public ScreenAdapter(Context mContext, List<?> list) {
         super(mContext, list);
         // The same list instance is kept with a ConditionModel element type, so every element must
         // be a ConditionModel or getMessage fails with a ClassCastException.

@@ -23,7 +23,7 @@ import java.util.List;
  * leaves the row with whatever it displayed before.
  */
 public class SearchHotResultAdapter extends BaseRecyclerAdapter {
-    public SearchHotResultAdapter(Context mContext, List<Object> list) {
+    public SearchHotResultAdapter(Context mContext, List<?> list) {
         super(mContext, list);
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
  * the gradient button background.
  */
 public class SendRedPackageAdapter extends BaseRecyclerAdapter {
-    public SendRedPackageAdapter(Context mContext, List<Object> list) {
+    public SendRedPackageAdapter(Context mContext, List<?> list) {
         super(mContext, list);
     }
 

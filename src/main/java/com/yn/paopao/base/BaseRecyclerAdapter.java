@@ -128,8 +128,8 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     public abstract ItemViewHolderBase getItemViewHolder(View view);
 
-    public interface OnItemClickCallBack {
-        void clickItem(Object object);
+    public interface OnItemClickCallBack<T> {
+        void clickItem(T object);
     }
 
     public interface OnItemLongClickCallBack {

@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  */
 
 @Deprecated
-public class SubscriberCallBack extends DisposableObserver<BaseBean> {
+public class SubscriberCallBack<T> extends DisposableObserver<BaseBean<T>> {
     private Callback apiCallback;//网络返回数据接口对象
     private int type;//标记是哪个请求，-1表示未标记
 
@@ -34,7 +34,7 @@ public class SubscriberCallBack extends DisposableObserver<BaseBean> {
     }
 
     @Override
-    public void onNext(BaseBean baseResponse) {
+    public void onNext(BaseBean<T> baseResponse) {
         // Success needs both a live subscription and code "200"; every other case falls through to
         // the failure branch.
         if (!isDisposed() && "200".equals(baseResponse.getCode())) {

@@ -39,9 +39,9 @@ public class RecylcerViewPagerAdapter extends CustomFragmentPagerAdapter {
         initCacheList();
     }
 
-    public RecylcerViewPagerAdapter(FragmentManager fm, List<IRecyclerFragment<?>> lst, CharSequence[] titles) {
+    public RecylcerViewPagerAdapter(FragmentManager fm, List<? extends IRecyclerFragment> lst, CharSequence[] titles) {
         super(fm);
-        mList = lst;
+        mList = (List) lst;
         mTitles = titles;
         initCacheList();
     }

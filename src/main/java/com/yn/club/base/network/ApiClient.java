@@ -109,7 +109,7 @@ public class ApiClient {
      * wrongly.
      */
     public String getHostUrl() {
-        return POPO_HOST_END_POINT;
+        return System.getProperty(MiniRest.LOCAL_SERVER, POPO_HOST_END_POINT);
     }
 
     private class UnSafeHostnameVerifier implements HostnameVerifier {

@@ -198,6 +198,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class MiniRest {
     public static final String POPO_HOST_END_POINT = "https://api.club.example/";
     public static final String POPO_HOST_STATISTICS = "http://stats.club.example/";
+    /** System property naming a server on this machine that takes every request of the app instead of the hosts above. */
+    public static final String LOCAL_SERVER = "club.server";
 
     private static final long CACHE_AGE_SEC = 0;
     private static final long CACHE_STALE_SEC = 60 * 60 * 48;
@@ -223,6 +225,15 @@ public class MiniRest {
         builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         builder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
         builder.addInterceptor(new BaseMiniInterceptor());
+        final HttpUrl localServer = HttpUrl.parse(getHostUrl());
+        builder.addInterceptor(chain -> {
+            HttpUrl url = chain.request().url();
+            if (System.getProperty(LOCAL_SERVER) == null || !url.host().endsWith(".example")) {
+                return chain.proceed(chain.request());
+            }
+            return chain.proceed(chain.request().newBuilder().url(url.newBuilder().scheme(localServer.scheme())
+                    .host(localServer.host()).port(localServer.port()).build()).build());
+        });
         //存取cookie
         builder.addInterceptor(new Interceptor() {
             @Override
@@ -1993,7 +2004,7 @@ public class MiniRest {
     }
 
     private String getHostUrl() {
-        return POPO_HOST_END_POINT;
+        return System.getProperty(LOCAL_SERVER, POPO_HOST_END_POINT);
     }
 
 

@@ -1,7 +1,8 @@
 package com.yn.club.groupchatroom.broadcast;
 
 import com.yn.paopao.base.BaseBroadcastReceiver;
-import com.yn.paopao.interfaces.OnBroadcastCallBack;
+
+import rx.functions.Action1;
 
 /**
  * Receiver for room music broadcasts; all handling is passed to the callback given to the base
@@ -9,7 +10,7 @@ import com.yn.paopao.interfaces.OnBroadcastCallBack;
  */
 public class RoomMusicBroadcastReceiver extends BaseBroadcastReceiver {
 
-    public RoomMusicBroadcastReceiver(OnBroadcastCallBack callBack) {
-        super(callBack);
+    public RoomMusicBroadcastReceiver(Action1<Object> callBack) {
+        super(callBack::call);
     }
 }

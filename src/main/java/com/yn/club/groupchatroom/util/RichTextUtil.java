@@ -208,7 +208,7 @@ public class RichTextUtil {
     public static void addMedalVerticalImageSpan(SpannableStringBuilder sb, RoomSignalAccount
             account) {
         // A medal is shown only when GradeColorUtils maps the id to a non-zero drawable resource.
-        String abb = getgetMedalRight(account.getNb()).getMedal_id();
+        long abb = getgetMedalRight(account.getNb()).getMedal_id();
         int id = GradeColorUtils.medalId(abb);
         if (id != 0) {
             String hint = "temptemp";

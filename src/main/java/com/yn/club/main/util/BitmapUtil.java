@@ -34,7 +34,7 @@ public class BitmapUtil {
         }finally {
             try {
                 media.release();
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | java.io.IOException e) {
                 e.printStackTrace();
             }
         }

@@ -10,7 +10,7 @@ import com.yn.paopao.model.chat.RedPackageNumberWrapper;
  * implementation.
  */
 public interface IViewSendRedPackage extends IViewBase{
-    int dispatchTouchEvent(MotionEvent ev);
+    boolean dispatchTouchEvent(MotionEvent ev);
 
     void setMoneyNumbers(RedPackageNumberWrapper wrapper);
 

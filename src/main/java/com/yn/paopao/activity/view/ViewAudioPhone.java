@@ -36,6 +36,7 @@ import com.yn.paopao.event.TimeEvent;
 import com.yn.paopao.manager.AudioPhoneManager;
 import com.yn.paopao.manager.AudioPhoneMusicManager;
 import com.yn.paopao.model.userinfo.UserWrapper;
+import com.yn.paopao.tecentim.model.CustomMessage;
 import com.yn.paopao.tecentim.utils.ReadMessageUtils;
 import com.yn.paopao.widget.dialog.TwoButtonDialog;
 
@@ -182,7 +183,7 @@ public class ViewAudioPhone extends BaseView implements IViewAudioPhone {
                 AudioPhoneMusicManager.getInstance().stopPlay();
                 // Cancel sends the same code 1 as a callee's refusal in onViewClicked before
                 // closing the call.
-                String msg = CusMsgSend.setVoiceMsg(channel, "0", 1, 0);
+                CustomMessage msg = CusMsgSend.setVoiceMsg(channel, "0", 1, 0);
                 CusMsgSend.sendMessage(msg, identify);
 
                 AudioService.stop(getContext());
@@ -275,12 +276,12 @@ public class ViewAudioPhone extends BaseView implements IViewAudioPhone {
                     if (UserManager.getInstance().getUserId().equals(channel)) {
                         //主叫-取消(未接通)
                         ToastUtils.showLong(getContext(), getContext().getString(R.string.tip_conversion_cancel));
-                        String msg = CusMsgSend.setVoiceMsg(channel, "0", 2, 0);
+                        CustomMessage msg = CusMsgSend.setVoiceMsg(channel, "0", 2, 0);
                         CusMsgSend.sendMessage(msg, identify);
                     } else {
                         //被叫-拒绝通话
                         ToastUtils.showLong(getContext(), getContext().getString(R.string.tip_conversion_over));
-                        String msg = CusMsgSend.setVoiceMsg(channel, "0", 1, 0);
+                        CustomMessage msg = CusMsgSend.setVoiceMsg(channel, "0", 1, 0);
                         CusMsgSend.sendMessage(msg, identify);
                     }
                 } else {
@@ -289,12 +290,12 @@ public class ViewAudioPhone extends BaseView implements IViewAudioPhone {
                     if (UserManager.getInstance().getUserId().equals(channel) && !hasAccept) {
                         //主叫,对方未接通（取消）
                         ToastUtils.showLong(getContext(), getContext().getString(R.string.tip_conversion_cancel));
-                        String msg = CusMsgSend.setVoiceMsg(channel, "0", 2, 0);
+                        CustomMessage msg = CusMsgSend.setVoiceMsg(channel, "0", 2, 0);
                         CusMsgSend.sendMessage(msg, identify);
                     } else {
                         //接通后挂断
                         ToastUtils.showLong(getContext(), getContext().getString(R.string.tip_conversion_over));
-                        String msg = CusMsgSend.setVoiceMsg(channel, "0", 3, duration);
+                        CustomMessage msg = CusMsgSend.setVoiceMsg(channel, "0", 3, duration);
                         CusMsgSend.sendMessage(msg, identify);
                     }
                 }

@@ -576,9 +576,8 @@ public class ViewChat extends BaseView implements IViewChat, ChatView {
 
         KPSwitchConflictUtil.attach(input.getPanRoot(), input.getEditText(), new KPSwitchConflictUtil.SwitchClickListener() {
             @Override
-            public void onClickSwitch(View v, Boolean switchToPanel) {
-                // A null switchToPanel takes the else branch, so focus is cleared.
-                if (switchToPanel != null && !switchToPanel) {
+            public void onClickSwitch(View v, boolean switchToPanel) {
+                if (!switchToPanel) {
                     input.getEditText().requestFocus();
                 } else {
                     input.getEditText().clearFocus();
@@ -1374,8 +1373,7 @@ public class ViewChat extends BaseView implements IViewChat, ChatView {
         });
         KPSwitchConflictUtil.attach(input.getPanRoot(), input.getEditText(), new KPSwitchConflictUtil.SwitchClickListener() {
             @Override
-            public void onClickSwitch(View v, Boolean switchToPanel) {
-                // Unboxes switchToPanel without a null check, unlike the listener in initData.
+            public void onClickSwitch(View v, boolean switchToPanel) {
                 if (switchToPanel) {
                     input.getEditText().clearFocus();
                 } else {

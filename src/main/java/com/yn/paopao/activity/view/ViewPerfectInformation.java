@@ -51,7 +51,7 @@ import java.util.Calendar;
  * Screen view for completing the user profile. Submission is two-step: "next" triggers a nickname
  * check, and only the presenter's answer in setNickNameEnable may call enterPP.
  */
-public class ViewPerfectInformation extends BaseView<PresenterPerfectInformation> implements IViewPerfectInformation {
+public class ViewPerfectInformation extends BaseView implements IViewPerfectInformation {
 
     @BindView(R.id.iv_head)
     CircleImageView ivHead;
@@ -188,7 +188,7 @@ public class ViewPerfectInformation extends BaseView<PresenterPerfectInformation
         // A blank nickname sends no request, so setNickNameEnable is never called and a pending
         // isClickNext flag stays set.
         if (!TextUtils.isEmpty(etNickname.getText().toString().trim())) {
-            getPresenter().checkNickName(etNickname.getText().toString().trim());
+            ((PresenterPerfectInformation) getPresenter()).checkNickName(etNickname.getText().toString().trim());
         }
     }
 
@@ -392,7 +392,7 @@ public class ViewPerfectInformation extends BaseView<PresenterPerfectInformation
 
         // The birthday is rebuilt as "yyyy-MM-dd" from the three send parts before it is
         // converted.
-        getPresenter().setUserMsg(id, etNickname.getText().toString(),
+        ((PresenterPerfectInformation) getPresenter()).setUserMsg(id, etNickname.getText().toString(),
                 tvSex.getText().toString(), TimeUtil.getStringToDate(sendYear + "-" + sendMouth + "-" + sendDay, "yyyy-MM-dd"), file);
     }
 
@@ -408,7 +408,7 @@ public class ViewPerfectInformation extends BaseView<PresenterPerfectInformation
         GlideUtils.load(getContext(), files, ivHead);
         // The picked image is shown and uploaded at once, and it is also kept in file for the
         // final submission.
-        getPresenter().loadHead(id, files);
+        ((PresenterPerfectInformation) getPresenter()).loadHead(id, files);
     }
 
     @Override

@@ -87,7 +87,7 @@ import com.yn.paopao.activity.ImageViewerActivity;
 import com.yn.paopao.activity.PersonalHomePagerActivity;
 import com.yn.paopao.activity.UserInfoActivity;
 import com.yn.paopao.activity.presenter.PresenterPersonalHomePageImpl;
-import com.yn.paopao.adapter.base.BaseFragmentStateAdapter;
+import com.yn.club.base.adapter.DefaultViewPagerAdapter;
 import com.yn.paopao.adapter.personalhomepage.ReportAdapter;
 import com.yn.paopao.base.BaseActivity;
 import com.yn.paopao.base.BaseView;
@@ -499,7 +499,7 @@ public class ViewPersonalHomePage extends BaseView implements IViewPersonalHomeP
         fragments.add(FriendShareFocusonFragment.newInstance("3", userid, true, false, ""));
 
         PersonalHomePagerActivity activity = (PersonalHomePagerActivity) getContext();
-        mViewPager.setAdapter(new BaseFragmentStateAdapter(activity.getSupportFragmentManager(), fragments));
+        mViewPager.setAdapter(new DefaultViewPagerAdapter(activity.getSupportFragmentManager(), fragments));
         // The radio group and the pager drive each other. Page 0 is the info tab and page 1 the
         // dynamic tab. Any other position maps to the dynamic tab.
         mRadioRroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.yn.club.base.contract.presenter.StatisticsPresenter;
 import com.yn.club.groupchatroom.manager.room.RoomDetailManager;
 import com.yn.paopao.R;
-import com.yn.paopao.adapter.RankPagerAdapter;
+import com.brasavel.widget.viewpager.MViewPagerAdapter;
 import com.yn.paopao.base.BaseActivity;
 import com.yn.paopao.base.ViewTabsPages;
 import com.yn.paopao.fragment.PagerRankFragment;
@@ -45,7 +45,7 @@ public class ViewRoomRank extends ViewTabsPages implements IViewRoomRank {
             fs = new Fragment[]{PagerRankFragment.newInstance(1),
                     PagerRankFragment.newInstance(2)};
         }
-        return new RankPagerAdapter(fm, titles, fs);
+        return new MViewPagerAdapter(fm, titles, fs);
     }
 
     @OnClick(R.id.tv_toolbar_back)

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.yn.club.groupchatroom.manager.room.RoomDetailManager;
 import com.yn.paopao.R;
-import com.yn.paopao.adapter.UserOnlinePagerAdapter;
+import com.brasavel.widget.viewpager.MViewPagerAdapter;
 import com.yn.paopao.base.ViewTabsPages;
 import com.yn.paopao.fragment.UserOnlineFragment;
 
@@ -44,6 +44,6 @@ public class ViewRoomUserOnline extends ViewTabsPages implements IViewRoomUserOn
             fs = new Fragment[]{UserOnlineFragment.newInstance(0),
                     UserOnlineFragment.newInstance(1)};
         }
-        return new UserOnlinePagerAdapter(fm, titles, fs);
+        return new MViewPagerAdapter(fm, titles, fs);
     }
 }

@@ -512,7 +512,7 @@ public class RoomDetailLogic implements RoomContract.IRoomModel, RoomExpressionC
 
     @Override
     public Observable<RoomClickUserInfoData> getClickUserInfo(String userId) {
-        Observable<BaseBean<RoomClickUserInfoData>> remoteGetShowUserInfo = MiniRest.getInstance().
+        Observable<? extends BaseBean<RoomClickUserInfoData>> remoteGetShowUserInfo = MiniRest.getInstance().
                 getClickUserInfo(RoomDetailManager.getInstance().getRoomId(), userId);
 
         return remoteGetShowUserInfo.flatMap(new BaseBeanToLocalTransformer<RoomClickUserInfoData, RoomClickUserInfoData>() {
@@ -574,7 +574,7 @@ public class RoomDetailLogic implements RoomContract.IRoomModel, RoomExpressionC
 
     @Override
     public Observable<Boolean> sendHornMsg(String text) {
-        Observable<BaseBean<UserInfo>> ret =  MiniRest.getInstance()
+        Observable<Boolean> ret =  MiniRest.getInstance()
                 .sendHornMsg(text, RoomDetailManager.getInstance().getRoomId(),
                         RoomDetailManager.getInstance().getRoomName())
                 .flatMap(new Function<SendHornResp, ObservableSource<BaseBean<UserInfo>>>() {

@@ -321,7 +321,7 @@ public class RoomDetailManager implements RoomDetailControl {
     @Override
     public void enterRoom(RoomSignalMessage signalMessage) {
         if (mCurrentRoom != null) {
-            String joinUserId = signalMessage.getC().getAccount();
+            String joinUserId = signalMessage.getC().getAccount().getI();
             mCurrentRoom.getSignalMessages().add(signalMessage);
             mRoomInfoUpdateDispatcher.welcomeUserEnterRoom(signalMessage);
             mRoomInfoUpdateDispatcher.enterRoom(signalMessage);

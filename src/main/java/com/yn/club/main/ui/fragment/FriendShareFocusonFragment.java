@@ -767,7 +767,7 @@ private ArrayList<FriendshipFocusOnLiveBean> mLiveList;
         super.setUserVisibleHint(isVisibleToUser);
         if (mAdapter != null && !isVisibleToUser) {
             // Leaving the page stops all videos and any playing audio.
-            Jzvd.resetAllVideos();
+            Jzvd.releaseAllVideos();
             if (mPresent!= null) {
                 mPresent.clickStopMusicPlay(mAdapter.getPlayMusic(), mAdapter);
             }
@@ -778,7 +778,7 @@ private ArrayList<FriendshipFocusOnLiveBean> mLiveList;
     public void onPause() {
         super.onPause();
         if (mAdapter != null) {
-            Jzvd.resetAllVideos();
+            Jzvd.releaseAllVideos();
             if (mPresent!= null) {
                 mPresent.clickStopMusicPlay(mAdapter.getPlayMusic(), mAdapter);
             }

@@ -848,7 +848,7 @@ public class MyShareFocusonFragment extends BasicFragment<FriendShareFocusonCont
         super.setUserVisibleHint(isVisibleToUser);
         if (mAdapter != null) {
             if (!isVisibleToUser) { //切换元素
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
                 mPresent.clickStopMusicPlay(mAdapter.getPlayMusic(), mAdapter);
             }
         }
@@ -859,7 +859,7 @@ public class MyShareFocusonFragment extends BasicFragment<FriendShareFocusonCont
         super.onPause();
         if (mAdapter != null) {
             // Playback also stops whenever the fragment is paused.
-            Jzvd.resetAllVideos();
+            Jzvd.releaseAllVideos();
             mPresent.clickStopMusicPlay(mAdapter.getPlayMusic(), mAdapter);
         }
     }

@@ -1,0 +1,43 @@
+package com.brasavel.utils.imageloader.transformation;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
+import java.security.MessageDigest;
+
+/**
+ * Centre-crops the image and rounds its corners; the radius is in dp.
+ */
+public class GlideRoundTransform extends BitmapTransformation {
+    private final int radiusPx;
+
+    public GlideRoundTransform(Context context, float radiusDp) {
+        radiusPx = Math.round(radiusDp * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.roundedCorners(pool, cropped, radiusPx);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).radiusPx == radiusPx;
+    }
+
+    @Override
+    public int hashCode() {
+        return GlideRoundTransform.class.getName().hashCode() * 31 + radiusPx;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((GlideRoundTransform.class.getName() + radiusPx).getBytes(CHARSET));
+    }
+}

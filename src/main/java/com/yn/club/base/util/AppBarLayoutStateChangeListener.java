@@ -1,0 +1,33 @@
+package com.yn.club.base.util;
+
+import android.support.design.widget.AppBarLayout;
+
+/**
+ * AppBarLayout 展开/折叠状态监听：状态变化时回调 onStateChanged
+ */
+public abstract class AppBarLayoutStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
+
+    public enum State {
+        EXPANDED, COLLAPSED, INTERMEDIATE
+    }
+
+    private State mCurrentState = State.INTERMEDIATE;
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        State state;
+        if (verticalOffset == 0) {
+            state = State.EXPANDED;
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
+            state = State.COLLAPSED;
+        } else {
+            state = State.INTERMEDIATE;
+        }
+        if (state != mCurrentState) {
+            mCurrentState = state;
+            onStateChanged(appBarLayout, state);
+        }
+    }
+
+    public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
+}

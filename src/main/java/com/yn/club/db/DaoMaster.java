@@ -1,0 +1,148 @@
+package com.yn.club.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabase.CursorFactory;
+import android.util.Log;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+/**
+ * Master of DAO (schema version 1): knows all DAOs.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 1;
+
+    /** Creates underlying database table using DAOs. */
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        ComeRoomInfoDao.createTable(db, ifNotExists);
+        TopicHistoryDao.createTable(db, ifNotExists);
+        GifMessageInfoDao.createTable(db, ifNotExists);
+        ShareImageTextMessageInfoDao.createTable(db, ifNotExists);
+        SongDao.createTable(db, ifNotExists);
+        RoomTypeDao.createTable(db, ifNotExists);
+        MedalDao.createTable(db, ifNotExists);
+        RoomGiftSvgaDao.createTable(db, ifNotExists);
+        RoomEnterRecordDao.createTable(db, ifNotExists);
+        AppealMessageModelDao.createTable(db, ifNotExists);
+        TopConversionModelDao.createTable(db, ifNotExists);
+        CustomAddFriendModelDao.createTable(db, ifNotExists);
+        CusTomMsgModelDao.createTable(db, ifNotExists);
+        ConfigH5ModelDao.createTable(db, ifNotExists);
+        ConfigShareAppModelDao.createTable(db, ifNotExists);
+        ConfigNobilityModelDao.createTable(db, ifNotExists);
+        SearchHistoryDao.createTable(db, ifNotExists);
+        SystemConfigDao.createTable(db, ifNotExists);
+        UserInfoDao.createTable(db, ifNotExists);
+    }
+
+    /** Drops underlying database table using DAOs. */
+    public static void dropAllTables(Database db, boolean ifExists) {
+        ComeRoomInfoDao.dropTable(db, ifExists);
+        TopicHistoryDao.dropTable(db, ifExists);
+        GifMessageInfoDao.dropTable(db, ifExists);
+        ShareImageTextMessageInfoDao.dropTable(db, ifExists);
+        SongDao.dropTable(db, ifExists);
+        RoomTypeDao.dropTable(db, ifExists);
+        MedalDao.dropTable(db, ifExists);
+        RoomGiftSvgaDao.dropTable(db, ifExists);
+        RoomEnterRecordDao.dropTable(db, ifExists);
+        AppealMessageModelDao.dropTable(db, ifExists);
+        TopConversionModelDao.dropTable(db, ifExists);
+        CustomAddFriendModelDao.dropTable(db, ifExists);
+        CusTomMsgModelDao.dropTable(db, ifExists);
+        ConfigH5ModelDao.dropTable(db, ifExists);
+        ConfigShareAppModelDao.dropTable(db, ifExists);
+        ConfigNobilityModelDao.dropTable(db, ifExists);
+        SearchHistoryDao.dropTable(db, ifExists);
+        SystemConfigDao.dropTable(db, ifExists);
+        UserInfoDao.dropTable(db, ifExists);
+    }
+
+    /**
+     * WARNING: Drops all table on Upgrade! Use only during development.
+     * Convenience method using a {@link DevOpenHelper}.
+     */
+    public static DaoSession newDevSession(Context context, String name) {
+        Database db = new DevOpenHelper(context, name).getWritableDb();
+        DaoMaster daoMaster = new DaoMaster(db);
+        return daoMaster.newSession();
+    }
+
+    public DaoMaster(SQLiteDatabase db) {
+        this(new StandardDatabase(db));
+    }
+
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(ComeRoomInfoDao.class);
+        registerDaoClass(TopicHistoryDao.class);
+        registerDaoClass(GifMessageInfoDao.class);
+        registerDaoClass(ShareImageTextMessageInfoDao.class);
+        registerDaoClass(SongDao.class);
+        registerDaoClass(RoomTypeDao.class);
+        registerDaoClass(MedalDao.class);
+        registerDaoClass(RoomGiftSvgaDao.class);
+        registerDaoClass(RoomEnterRecordDao.class);
+        registerDaoClass(AppealMessageModelDao.class);
+        registerDaoClass(TopConversionModelDao.class);
+        registerDaoClass(CustomAddFriendModelDao.class);
+        registerDaoClass(CusTomMsgModelDao.class);
+        registerDaoClass(ConfigH5ModelDao.class);
+        registerDaoClass(ConfigShareAppModelDao.class);
+        registerDaoClass(ConfigNobilityModelDao.class);
+        registerDaoClass(SearchHistoryDao.class);
+        registerDaoClass(SystemConfigDao.class);
+        registerDaoClass(UserInfoDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    /**
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)} -
+     */
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name) {
+            super(context, name, SCHEMA_VERSION);
+        }
+
+        public OpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
+            createAllTables(db, false);
+        }
+    }
+
+    /** WARNING: Drops all table on Upgrade! Use only during development. */
+    public static class DevOpenHelper extends OpenHelper {
+        public DevOpenHelper(Context context, String name) {
+            super(context, name);
+        }
+
+        public DevOpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory);
+        }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
+            dropAllTables(db, true);
+            onCreate(db);
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.yn.club.friendshare.model;
+
+/**
+ * A tag a new post can carry.
+ */
+public class DynamicsTipsBean {
+    private String id;
+    private String name;
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+}

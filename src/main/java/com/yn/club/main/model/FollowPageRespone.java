@@ -1,0 +1,7 @@
+package com.yn.club.main.model;
+
+/**
+ * Page of followed users (no screen reads its fields).
+ */
+public class FollowPageRespone {
+}

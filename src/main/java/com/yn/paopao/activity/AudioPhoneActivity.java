@@ -1,0 +1,46 @@
+package com.yn.paopao.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import com.yn.paopao.R;
+import com.yn.paopao.activity.presenter.PresenterAudioPhone;
+import com.yn.paopao.activity.view.ViewAudioPhone;
+import com.yn.paopao.base.BaseActivity;
+import com.yn.paopao.base.BaseView;
+import com.yn.paopao.base.IPresenterBase;
+
+/**
+ * Voice call screen; the channel comes under Constant.KEY_WORD and the caller under Constant.KEY_WORD_ANOTHER.
+ */
+public class AudioPhoneActivity extends BaseActivity {
+    @Override
+    protected BaseView installView(FrameLayout rootBb) {
+        return new ViewAudioPhone(rootBb);
+    }
+
+    @Override
+    protected IPresenterBase installPresent(BaseView baseView) {
+        return new PresenterAudioPhone(baseView);
+    }
+
+    /**
+     * The layout holds its own title bar.
+     */
+    @Override
+    protected View getToolbarView() {
+        return null;
+    }
+
+    @Override
+    protected int getContentLayoutRes() {
+        return R.layout.activity_audio_phone;
+    }
+
+    /**
+     * Back keeps the call going in the floating window.
+     */
+    @Override
+    public void onBackPressed() {
+        ((ViewAudioPhone) getBaseView()).onBackPressed();
+    }
+}

@@ -1,0 +1,92 @@
+package com.yn.club;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Runs the app under Robolectric against a MockWebServer on 127.0.0.1. The app's network clients are
+ * singletons that keep the base URL they were built with, so one server serves the whole run and each
+ * test says what it answers, path by path ({code, msg, data} around the data given); other paths get 404.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+    private static MockWebServer server;
+    private static final Map<String, String> RESPONSES = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUpServerAndClicks() throws Exception {
+        if (server == null) {
+            server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    String body = RESPONSES.get(request.getRequestUrl().encodedPath());
+                    return body == null ? new MockResponse().setResponseCode(404)
+                            : new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+                }
+            });
+            server.start(InetAddress.getByName("127.0.0.1"), 0);
+            System.setProperty("club.server", server.url("/").toString());
+        }
+        RESPONSES.clear();
+        // ButterKnife re-arms its static click flag with a posted task that Robolectric drops between tests.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** The server answers {@code path} with code "200" and {@code dataJson} as data. */
+    protected static void answer(String path, String dataJson) {
+        RESPONSES.put(path, "{\"code\":\"200\",\"msg\":\"\",\"data\":" + dataJson + "}");
+    }
+
+    /** The server answers {@code path} with another code and message. */
+    protected static void answerError(String path, String code, String msg) {
+        RESPONSES.put(path, "{\"code\":\"" + code + "\",\"msg\":\"" + msg + "\",\"data\":null}");
+    }
+
+    /** Runs the main looper (where observeOn(mainThread) work lands) until the condition holds or 10 s pass. */
+    protected static boolean idleUntil(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** The activity the app started last, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+}

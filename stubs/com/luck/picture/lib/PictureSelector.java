@@ -1,0 +1,28 @@
+// Stand-in for PictureSelector (LuckSiege, support-library era; not served by any registry here): only what the app calls.
+package com.luck.picture.lib;
+
+import android.content.Intent;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reads the media a picker's result carries (the test or screen that answers builds it with putIntentResult). */
+public final class PictureSelector {
+    private static final String EXTRA_RESULT_SELECTION = "extra_result_media";
+
+    private PictureSelector() {
+    }
+
+    /** A result Intent carrying the picked media. */
+    public static Intent putIntentResult(List<LocalMedia> data) {
+        return new Intent().putParcelableArrayListExtra(EXTRA_RESULT_SELECTION, new ArrayList<>(data));
+    }
+
+    /** The picked media in a result Intent; empty when there are none. */
+    public static List<LocalMedia> obtainMultipleResult(Intent data) {
+        List<LocalMedia> result = data != null ? data.<LocalMedia>getParcelableArrayListExtra(EXTRA_RESULT_SELECTION) : null;
+        return result != null ? result : new ArrayList<LocalMedia>();
+    }
+}

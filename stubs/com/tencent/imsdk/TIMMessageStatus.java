@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK 3.x (the only served version, 5.x, is another API): in-process only.
+package com.tencent.imsdk;
+
+public enum TIMMessageStatus {
+    Sending, SendSucc, SendFail, HasDeleted, HasRevoked
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Tencent IM SDK 3.x (the only served version, 5.x, is another API): in-process only.
+package com.tencent.imsdk;
+
+import java.util.List;
+
+public interface TIMRefreshListener {
+    void onRefresh();
+
+    void onRefreshConversation(List<TIMConversation> conversations);
+}

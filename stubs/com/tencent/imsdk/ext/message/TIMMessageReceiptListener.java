@@ -1,0 +1,8 @@
+// Stand-in for the Tencent IM SDK 3.x (the only served version, 5.x, is another API): in-process only.
+package com.tencent.imsdk.ext.message;
+
+import java.util.List;
+
+public interface TIMMessageReceiptListener {
+    void onRecvReceipt(List<TIMMessageReceipt> receipts);
+}
