@@ -10,7 +10,8 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.base.IPresenterBase;
 
 /**
- * Voice call screen; the channel comes under Constant.KEY_WORD and the caller under Constant.KEY_WORD_ANOTHER.
+ * Voice call screen; the call channel comes under Constant.KEY_WORD and the other party under
+ * Constant.KEY_WORD_ANOTHER.
  */
 public class AudioPhoneActivity extends BaseActivity {
     @Override
@@ -24,7 +25,7 @@ public class AudioPhoneActivity extends BaseActivity {
     }
 
     /**
-     * The layout holds its own title bar.
+     * No toolbar: the page uses the whole screen.
      */
     @Override
     protected View getToolbarView() {

@@ -14,7 +14,8 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.base.IPresenterBase;
 
 /**
- * One-to-one chat; the peer comes under IntentUtils.IDENTIFY and the conversation type under IntentUtils.TYPE.
+ * One-to-one chat; the peer comes under IntentUtils.IDENTIFY and the conversation type under
+ * IntentUtils.TYPE.
  */
 public class ChatActivity extends BaseActivity1 {
     @Override

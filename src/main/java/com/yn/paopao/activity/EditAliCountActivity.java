@@ -9,7 +9,8 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.base.IPresenterBase;
 
 /**
- * Binds the payout account; name and id number come under Constant.KEY_WORD and Constant.KEY_WORD_ANOTHER.
+ * Binds the payout account; name and id number come under Constant.KEY_WORD and
+ * Constant.KEY_WORD_ANOTHER.
  */
 public class EditAliCountActivity extends BaseActivity1 {
     @Override

@@ -8,7 +8,8 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.base.IPresenterBase;
 
 /**
- * Edits a game id; the current one comes under Constant.KEY_WORD and the new one goes back under the same key.
+ * Edits a game id; the current one comes under Constant.KEY_WORD and the new one goes back under
+ * the same key.
  */
 public class GameIdActivity extends BaseActivity1 {
     @Override

@@ -9,7 +9,8 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.base.IPresenterBase;
 
 /**
- * Full screen pictures; the urls come under Constant.KEY_OBJECT and the first one under "key_select_position".
+ * Full screen pictures; the urls come under "key_url_list" and the one shown first under
+ * "key_select_position".
  */
 public class ImageViewerActivity extends BaseActivity {
     @Override
@@ -23,7 +24,7 @@ public class ImageViewerActivity extends BaseActivity {
     }
 
     /**
-     * The layout holds its own title bar.
+     * No toolbar: the page uses the whole screen.
      */
     @Override
     protected View getToolbarView() {

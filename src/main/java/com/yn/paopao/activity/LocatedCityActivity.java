@@ -9,7 +9,8 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.base.IPresenterBase;
 
 /**
- * Picks a city; the current one comes under Constant.KEY_WORD and the pick goes back under the same key.
+ * Picks a city; the current one comes under Constant.KEY_WORD and the pick (City) goes back under
+ * "city".
  */
 public class LocatedCityActivity extends BaseActivity1 {
     @Override

@@ -24,7 +24,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * The layout holds its own title bar.
+     * No toolbar: the page uses the whole screen.
      */
     @Override
     protected View getToolbarView() {

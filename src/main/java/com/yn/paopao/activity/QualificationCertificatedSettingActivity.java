@@ -9,7 +9,8 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.base.IPresenterBase;
 
 /**
- * Settings of a certified skill; the skill comes under Constant.KEY_OBJECT and goes back changed under the same key.
+ * Settings of a certified skill; the skill comes under Constant.KEY_OBJECT and goes back changed
+ * under the same key.
  */
 public class QualificationCertificatedSettingActivity extends BaseActivity1 {
     @Override

@@ -9,7 +9,8 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.base.IPresenterBase;
 
 /**
- * Turns a withdrawable balance into coins; the type comes under Constant.KEY_CODE and the amount under Constant.KEY_CODE_ANOTHER.
+ * Turns a withdrawable balance into coins; the type comes under Constant.KEY_CODE and the amount
+ * under Constant.KEY_CODE_ANOTHER.
  */
 public class RechargeToAccountActivity extends BaseActivity1 {
     @Override

@@ -11,7 +11,8 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.base.IPresenterBase;
 
 /**
- * All results of one search kind; the kind comes under Constant.KEY_WORD and the words under Constant.KEY_WORD_ANOTHER.
+ * All results of one search kind; the kind comes under Constant.KEY_WORD and the words under
+ * Constant.KEY_WORD_ANOTHER.
  */
 public class SearchMoreActivity extends BaseActivity {
     @Override

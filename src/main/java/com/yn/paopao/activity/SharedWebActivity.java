@@ -11,7 +11,8 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.base.IPresenterBase;
 
 /**
- * Web page screen; the page (ConfigH5Model) comes under Constant.KEY_OBJECT and its source id under Constant.KEY_ID.
+ * Web page screen; the page (ConfigH5Model) comes under Constant.KEY_OBJECT and its source id
+ * under Constant.KEY_ID.
  */
 public class SharedWebActivity extends BaseActivity {
     @Override

@@ -12,7 +12,8 @@ import com.yn.paopao.base.IPresenterBase;
 import com.yn.paopao.base.IViewRecyclerViewOnly;
 
 /**
- * One user's skill; the user id comes under Constant.KEY_WORD and the skill under Constant.KEY_WORD_ANOTHER.
+ * One user's skill; the user id comes under Constant.KEY_WORD and the skill under
+ * Constant.KEY_WORD_ANOTHER.
  */
 public class SkillServiceActivity extends BaseActivity {
     @Override

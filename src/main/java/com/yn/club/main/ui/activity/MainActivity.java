@@ -101,7 +101,12 @@ public class MainActivity extends BasicActivity<MainContract.IMainPresenter> imp
         if (intent == null) {
             return;
         }
-        selectTab(intent.getIntExtra(Constant.KEY_ID, mViewPager.getCurrentItem()));
+        final int tab = intent.getIntExtra(Constant.KEY_ID, -1);
+        if (tab >= 0) {
+            // Switched after the first layout, so the team-up tab is created first: its fragment
+            // touches its views on every resume.
+            mViewPager.post(() -> selectTab(tab));
+        }
         String roomId = intent.getStringExtra(Constant.KEY_WORD);
         if (!TextUtils.isEmpty(roomId)) {
             mPendingRoomId = roomId;
