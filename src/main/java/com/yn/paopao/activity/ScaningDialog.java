@@ -21,6 +21,7 @@ public class ScaningDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTitle(R.string.scaning_music);
         setContentView(R.layout.dialog_scaning);
         findViewById(R.id.tv_scaning_cancel).setOnClickListener(v -> {
             dismiss();

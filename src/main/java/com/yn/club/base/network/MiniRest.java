@@ -225,12 +225,12 @@ public class MiniRest {
         builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         builder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
         builder.addInterceptor(new BaseMiniInterceptor());
-        final HttpUrl localServer = HttpUrl.parse(getHostUrl());
         builder.addInterceptor(chain -> {
             HttpUrl url = chain.request().url();
             if (System.getProperty(LOCAL_SERVER) == null || !url.host().endsWith(".example")) {
                 return chain.proceed(chain.request());
             }
+            HttpUrl localServer = HttpUrl.parse(getHostUrl());
             return chain.proceed(chain.request().newBuilder().url(url.newBuilder().scheme(localServer.scheme())
                     .host(localServer.host()).port(localServer.port()).build()).build());
         });

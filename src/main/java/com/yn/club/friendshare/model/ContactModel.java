@@ -7,6 +7,7 @@ import java.util.List;
  */
 public class ContactModel {
     private List<ContactItemModel> data;
+
     public List<ContactItemModel> getData() { return data; }
     public void setData(List<ContactItemModel> data) { this.data = data; }
 }

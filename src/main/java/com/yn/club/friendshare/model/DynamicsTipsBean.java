@@ -6,6 +6,7 @@ package com.yn.club.friendshare.model;
 public class DynamicsTipsBean {
     private String id;
     private String name;
+
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getName() { return name; }

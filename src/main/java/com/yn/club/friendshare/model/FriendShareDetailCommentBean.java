@@ -17,6 +17,7 @@ public class FriendShareDetailCommentBean {
     private String voice_path;
     private float video_time;
     private ReplyBean reply;
+
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getUid() { return uid; }
@@ -47,6 +48,7 @@ public class FriendShareDetailCommentBean {
     public static class ReplyBean {
         private String uid;
         private String nick_name;
+
         public String getUid() { return uid; }
         public void setUid(String uid) { this.uid = uid; }
         public String getNick_name() { return nick_name; }

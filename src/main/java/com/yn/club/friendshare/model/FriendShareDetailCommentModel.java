@@ -9,6 +9,7 @@ public class FriendShareDetailCommentModel {
     private List<FriendShareDetailCommentBean> comments;
     private int page;
     private boolean end;
+
     public List<FriendShareDetailCommentBean> getComments() { return comments; }
     public void setComments(List<FriendShareDetailCommentBean> comments) { this.comments = comments; }
     public int getPage() { return page; }

@@ -9,6 +9,7 @@ public class FriendShareDetailLikeBean {
     private String nick_name;
     private String sex;
     private String publish_time;
+
     public String getUid() { return uid; }
     public void setUid(String uid) { this.uid = uid; }
     public String getAvatar() { return avatar; }

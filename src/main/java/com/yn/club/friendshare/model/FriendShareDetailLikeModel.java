@@ -9,6 +9,7 @@ public class FriendShareDetailLikeModel {
     private List<FriendShareDetailLikeBean> likes;
     private int page;
     private boolean end;
+
     public List<FriendShareDetailLikeBean> getLikes() { return likes; }
     public void setLikes(List<FriendShareDetailLikeBean> likes) { this.likes = likes; }
     public int getPage() { return page; }

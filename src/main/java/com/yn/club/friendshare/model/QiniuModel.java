@@ -8,6 +8,7 @@ import java.util.List;
 public class QiniuModel {
     private String path;
     private List<String> token;
+
     public String getPath() { return path; }
     public void setPath(String path) { this.path = path; }
     public List<String> getToken() { return token; }

@@ -8,6 +8,7 @@ import java.util.List;
 public class AmusementItemRespone {
     private List<AmusementItemBean> channel;
     private boolean end;
+
     public List<AmusementItemBean> getChannel() { return channel; }
     public void setChannel(List<AmusementItemBean> channel) { this.channel = channel; }
     public boolean isEnd() { return end; }

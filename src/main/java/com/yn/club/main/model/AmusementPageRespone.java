@@ -11,6 +11,7 @@ public class AmusementPageRespone {
     private List<RankBean> ranks;
     private List<LovesBean> loves;
     private List<CouplesBean> couples;
+
     public List<TypesBean> getTypes() { return types; }
     public void setTypes(List<TypesBean> types) { this.types = types; }
     public List<BannersBean> getBanners() { return banners; }
@@ -28,6 +29,7 @@ public class AmusementPageRespone {
         private String icon;
         private Integer dynamic;
         private int create_type;
+
         public String getId() { return id; }
         public void setId(String id) { this.id = id; }
         public String getName() { return name; }
@@ -43,6 +45,7 @@ public class AmusementPageRespone {
     public static class RankBean {
         private String uid;
         private String avatar;
+
         public String getUid() { return uid; }
         public void setUid(String uid) { this.uid = uid; }
         public String getAvatar() { return avatar; }
@@ -53,6 +56,7 @@ public class AmusementPageRespone {
         private String uid;
         private String nick_name;
         private String avatar;
+
         public String getUid() { return uid; }
         public void setUid(String uid) { this.uid = uid; }
         public String getNick_name() { return nick_name; }
@@ -63,6 +67,7 @@ public class AmusementPageRespone {
 
     public static class LovesBean {
         private UserBean sender_info;
+
         public UserBean getSender_info() { return sender_info; }
         public void setSender_info(UserBean sender_info) { this.sender_info = sender_info; }
     }
@@ -70,6 +75,7 @@ public class AmusementPageRespone {
     public static class CouplesBean {
         private UserBean sender_info;
         private UserBean receiver_info;
+
         public UserBean getSender_info() { return sender_info; }
         public void setSender_info(UserBean sender_info) { this.sender_info = sender_info; }
         public UserBean getReceiver_info() { return receiver_info; }

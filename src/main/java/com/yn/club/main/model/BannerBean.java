@@ -6,6 +6,7 @@ package com.yn.club.main.model;
 public class BannerBean {
     private String id;
     private String pic;
+
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getPic() { return pic; }

@@ -8,6 +8,7 @@ public class BannersBean {
     private String pic_path;
     private String href_type;
     private String href_location;
+
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getPic_path() { return pic_path; }

@@ -6,6 +6,7 @@ package com.yn.club.main.model;
 public class FirstlogingifBean {
     private String icon;
     private String desc;
+
     public String getIcon() { return icon; }
     public void setIcon(String icon) { this.icon = icon; }
     public String getDesc() { return desc; }

@@ -14,6 +14,7 @@ public class FriendBannerBean implements Parcelable {
     private String pic_path;
     private String jump_type;
     private String jump_url;
+
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getTitle() { return title; }

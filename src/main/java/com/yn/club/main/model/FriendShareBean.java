@@ -13,6 +13,7 @@ public class FriendShareBean implements Parcelable {
     private String img;
     private String url;
     private String thumb;
+
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
     public String getContent() { return content; }

@@ -34,6 +34,7 @@ public class FriendshipFocusOnItemBean implements Parcelable {
     private List<String> imgs;
     private FriendShareBean share;
     private FriendRepostBean repost;
+
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getUid() { return uid; }

@@ -15,6 +15,7 @@ public class FriendshipFocusOnListBean {
     private boolean end;
     private int comment_user_offset;
     private int comment_user_count;
+
     public List<FriendshipFocusOnItemBean> getDynamics() { return dynamics; }
     public void setDynamics(List<FriendshipFocusOnItemBean> dynamics) { this.dynamics = dynamics; }
     public List<FriendBannerBean> getBanner() { return banner; }

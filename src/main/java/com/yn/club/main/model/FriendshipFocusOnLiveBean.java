@@ -12,6 +12,7 @@ public class FriendshipFocusOnLiveBean implements Parcelable {
     private String avatar;
     private String nick_name;
     private String in_channel_id;
+
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
     public String getAvatar() { return avatar; }

@@ -10,12 +10,14 @@ import java.util.List;
  */
 public class FriendshipRecommendHotBean {
     private List<ListBean> list;
+
     public List<ListBean> getList() { return list; }
     public void setList(List<ListBean> list) { this.list = list; }
 
     public static class ListBean implements Parcelable {
         private String id;
         private String content;
+
         public String getId() { return id; }
         public void setId(String id) { this.id = id; }
         public String getContent() { return content; }

@@ -8,6 +8,7 @@ public class GangupPageBannerBean {
     private String pic_path;
     private int jump_type;
     private String jump_url;
+
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
     public String getPic_path() { return pic_path; }

@@ -11,6 +11,7 @@ public class GangupPageItemBean {
     private String name;
     private String people_count;
     private String publish_time_desc;
+
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public int getType() { return type; }

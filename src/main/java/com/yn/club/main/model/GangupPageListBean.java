@@ -8,6 +8,7 @@ import java.util.List;
 public class GangupPageListBean {
     private List<GangupPageItemBean> channel;
     private boolean end;
+
     public List<GangupPageItemBean> getChannel() { return channel; }
     public void setChannel(List<GangupPageItemBean> channel) { this.channel = channel; }
     public boolean isEnd() { return end; }

@@ -10,6 +10,7 @@ public class GangupPageRespone {
     private List<GangupPageBannerBean> icons2;
     private List<TypesBean> games;
     private List<TypesBean> types;
+
     public List<BannersBean> getBanners() { return banners; }
     public void setBanners(List<BannersBean> banners) { this.banners = banners; }
     public List<GangupPageBannerBean> getIcons2() { return icons2; }
@@ -24,6 +25,7 @@ public class GangupPageRespone {
         private String name;
         private String icon;
         private String type;
+
         public String getId() { return id; }
         public void setId(String id) { this.id = id; }
         public String getName() { return name; }

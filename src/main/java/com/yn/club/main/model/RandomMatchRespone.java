@@ -5,6 +5,7 @@ package com.yn.club.main.model;
  */
 public class RandomMatchRespone {
     private String channel_id;
+
     public String getChannel_id() { return channel_id; }
     public void setChannel_id(String channel_id) { this.channel_id = channel_id; }
 }

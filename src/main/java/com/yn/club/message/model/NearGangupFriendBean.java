@@ -11,6 +11,7 @@ public class NearGangupFriendBean {
     private String in_channel_id;
     private int is_attention;
     private int is_attention_me;
+
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getAvatar() { return avatar; }

@@ -7,6 +7,7 @@ import java.util.List;
  */
 public class NearGangupFriendRespone {
     private List<NearGangupFriendBean> list;
+
     public List<NearGangupFriendBean> getList() { return list; }
     public void setList(List<NearGangupFriendBean> list) { this.list = list; }
 }

@@ -5,6 +5,7 @@ package com.yn.club.message.model;
  */
 public class SysMessageModel {
     private DataBean data;
+
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 
@@ -12,6 +13,7 @@ public class SysMessageModel {
         private String id;
         private String avatar;
         private String nick_name;
+
         public String getId() { return id; }
         public void setId(String id) { this.id = id; }
         public String getAvatar() { return avatar; }
@@ -30,6 +32,7 @@ public class SysMessageModel {
         private String comment_content;
         private String msg;
         private long date;
+
         public int getType() { return type; }
         public void setType(int type) { this.type = type; }
         public UserBean getUser() { return user; }

@@ -6,6 +6,7 @@ package com.yn.club.mine.model;
 public class ScreenCountModel {
     private int page;
     private boolean end;
+
     public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
     public boolean isEnd() { return end; }

@@ -7,6 +7,7 @@ public class ScreenItemModel {
     private String id;
     private String avatar;
     private String nick_name;
+
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getAvatar() { return avatar; }

@@ -13,6 +13,7 @@ public class ShareImageTextMessageInfo implements Parcelable {
     private String content;
     private String thumb;
     private int subtype;
+
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getTitle() { return title; }

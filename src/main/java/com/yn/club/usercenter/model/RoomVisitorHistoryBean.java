@@ -10,6 +10,7 @@ public class RoomVisitorHistoryBean {
     private String name;
     private String icon;
     private boolean is_attention_room;
+
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getChannel_id() { return channel_id; }

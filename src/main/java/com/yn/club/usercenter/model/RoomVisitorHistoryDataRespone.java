@@ -9,6 +9,7 @@ public class RoomVisitorHistoryDataRespone {
     private List<RoomVisitorHistoryBean> list;
     private int page;
     private int end;
+
     public List<RoomVisitorHistoryBean> getList() { return list; }
     public void setList(List<RoomVisitorHistoryBean> list) { this.list = list; }
     public int getPage() { return page; }

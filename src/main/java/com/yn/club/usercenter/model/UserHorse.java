@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 public class UserHorse implements Parcelable {
     private String id;
     private String svga;
+
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getSvga() { return svga; }

@@ -109,8 +109,7 @@ public class PresenterAccountSetting extends BasePresenter implements IPresenter
         // Logs out of QQ first so that QQLogin starts a fresh authorisation instead of reusing an
         // earlier session.
         QQLoginManger.getInstance().QQLoginOut(PPApplication.getInstance());
-        // The view must be an Activity, or this cast throws ClassCastException.
-        QQLoginManger.getInstance().QQLogin((Activity) this.getIViewBase(), new QQListener() {
+        QQLoginManger.getInstance().QQLogin((Activity) getIViewBase().getContext(), new QQListener() {
             @Override
             public void onComplete(QQModel model) {
                 // Only the openid and nickname from the QQ result are sent; QQ errors and cancels

@@ -5,6 +5,7 @@ package com.yn.club.main.contract.model;
  */
 public class HomeActivityInfo {
     private String url;
+
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
 }

@@ -5,6 +5,7 @@ package com.yn.club.rq.emoj.bean;
  */
 public class GifEmojiItemInfo {
     private String url;
+
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
 }

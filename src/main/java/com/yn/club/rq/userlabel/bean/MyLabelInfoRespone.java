@@ -6,6 +6,7 @@ package com.yn.club.rq.userlabel.bean;
 public class MyLabelInfoRespone {
     private String icon;
     private MyLabelInfo info;
+
     public String getIcon() { return icon; }
     public void setIcon(String icon) { this.icon = icon; }
     public MyLabelInfo getInfo() { return info; }

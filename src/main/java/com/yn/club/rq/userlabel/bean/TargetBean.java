@@ -6,6 +6,7 @@ package com.yn.club.rq.userlabel.bean;
 public class TargetBean {
     private int id;
     private String name;
+
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
     public String getName() { return name; }
