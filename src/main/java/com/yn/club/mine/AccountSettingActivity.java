@@ -32,4 +32,13 @@ public class AccountSettingActivity extends BaseActivity1 {
     protected String getToolbarTitle() {
         return "账号设置";
     }
+
+    /**
+     * The bindings are shown again on every return, so a phone bound meanwhile shows up.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((ViewAccountSetting) getBaseView()).onResume();
+    }
 }

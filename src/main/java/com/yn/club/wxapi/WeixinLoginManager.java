@@ -9,6 +9,7 @@ import com.alibaba.fastjson.parser.Feature;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.yn.club.base.network.MiniRest;
 import com.yn.club.base.PPApplication;
 import com.yn.club.base.config.Constant;
 import com.yn.paopao.model.WeChatInfo;
@@ -64,11 +65,11 @@ public class WeixinLoginManager {
         new Thread(() -> {
             WeChatInfo info = null;
             try {
-                JSONObject token = get(API + "oauth2/access_token?appid=" + Constant.WX_APP_ID + "&secret="
-                        + Constant.APP_SECRET + "&code=" + code + "&grant_type=authorization_code");
+                JSONObject token = get(MiniRest.localized(API + "oauth2/access_token?appid=" + Constant.WX_APP_ID + "&secret="
+                        + Constant.APP_SECRET + "&code=" + code + "&grant_type=authorization_code"));
                 if (token != null && token.containsKey("access_token")) {
-                    JSONObject user = get(API + "userinfo?access_token=" + token.getString("access_token")
-                            + "&openid=" + token.getString("openid"));
+                    JSONObject user = get(MiniRest.localized(API + "userinfo?access_token=" + token.getString("access_token")
+                            + "&openid=" + token.getString("openid")));
                     if (user != null && user.containsKey("openid")) {
                         info = JSON.parseObject(user.toJSONString(), WeChatInfo.class, Feature.SupportNonPublicField);
                     }

@@ -101,10 +101,9 @@ public class JPushReceiver extends BroadcastReceiver {
             // CLEAR_TOP with SINGLE_TOP reuses an existing instance of the target activity instead
             // of stacking a new one.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            // Request code 0 and flags 0 mean each new notification reuses the same PendingIntent,
-            // so extras of an earlier one may stay in effect.
+            // FLAG_UPDATE_CURRENT: a later notification to the same screen brings its own extras.
             PendingIntent notificationPendingIntent = PendingIntent.getActivity(
-                    PPApplication.getInstance(), 0, intent, 0);
+                    PPApplication.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             notification.setContentTitle(jpushHeadsUpModel.getTitle())
                     .setContentText(jpushHeadsUpModel.getContent())
                     .setChannelId("1")

@@ -11,6 +11,7 @@ import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import com.yn.club.base.PPApplication;
+import com.yn.club.main.ui.activity.MainActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,8 +32,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
     @Override
     public void onNotificationMessageClicked(Context context,MiPushMessage message) {
         Intent intent = new Intent();
-        // Targets the activity by package and class name, so it must match the installed package.
-        intent.setClassName("com.yn.paopao", "com.yn.paopao.activity.MainActivity");
+        intent.setClass(context, MainActivity.class);
         // Starting an activity from a receiver context needs a new task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (null != message) {

@@ -225,15 +225,8 @@ public class MiniRest {
         builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         builder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
         builder.addInterceptor(new BaseMiniInterceptor());
-        builder.addInterceptor(chain -> {
-            HttpUrl url = chain.request().url();
-            if (System.getProperty(LOCAL_SERVER) == null || !url.host().endsWith(".example")) {
-                return chain.proceed(chain.request());
-            }
-            HttpUrl localServer = HttpUrl.parse(getHostUrl());
-            return chain.proceed(chain.request().newBuilder().url(url.newBuilder().scheme(localServer.scheme())
-                    .host(localServer.host()).port(localServer.port()).build()).build());
-        });
+        builder.addInterceptor(chain ->
+                chain.proceed(chain.request().newBuilder().url(localized(chain.request().url().toString())).build()));
         //存取cookie
         builder.addInterceptor(new Interceptor() {
             @Override
@@ -2005,6 +1998,13 @@ public class MiniRest {
 
     private String getHostUrl() {
         return System.getProperty(LOCAL_SERVER, POPO_HOST_END_POINT);
+    }
+
+    /** The URL as it is, or, where the setting club.server names a server, the same path on that server. */
+    public static String localized(String url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty(LOCAL_SERVER, ""));
+        return server == null ? url
+                : HttpUrl.parse(url).newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
     }
 
 

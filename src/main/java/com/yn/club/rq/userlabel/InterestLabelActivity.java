@@ -80,7 +80,6 @@ public class InterestLabelActivity extends BasicActivity<InterestLabelContract.I
         mTvType.setOnClickListener(v -> InterestSelectFragmentDialog.createInstanceAndShow(getSupportFragmentManager(), TYPE_INTEREST,
                 mPresent.getInterestTypeLabelData(), mPresent.getMyLabelInfo() == null ? null : mPresent.getMyLabelInfo().getMy_target(), this));
         findViewById(R.id.btn_interest_save).setOnClickListener(v -> mPresent.saveInterestPersonalLabel());
-        mPresent.loadData(true);
     }
 
     private void setUpList(int id, InterestLabelAdapter adapter) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.pelvelio.www.utillibrary.DialogUtil;
 import com.squareup.otto.Subscribe;
+import com.yn.club.base.manager.BusProvider;
 import com.yn.paopao.R;
 import com.yn.paopao.base.PresenterRecyclerViewOnly;
 import com.yn.paopao.base.ViewRecyclerViewOnly;
@@ -22,7 +23,14 @@ import java.util.List;
 public class ViewContactBlackList extends ViewRecyclerViewOnly implements IViewContactBlackList {
     public ViewContactBlackList(View container) {
         super(container);
+        BusProvider.getInstance().register(this);
         mViewTipNothing.setTipRes(R.string.empty_black_list);
+    }
+
+    @Override
+    public void releaseMemory() {
+        super.releaseMemory();
+        BusProvider.getInstance().unregister(this);
     }
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {

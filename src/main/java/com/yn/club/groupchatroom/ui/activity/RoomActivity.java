@@ -260,8 +260,6 @@ public class RoomActivity extends BasicActivity<RoomContract.IRoomPresent<RoomCo
             }
         });
         iv_micro_switch.setImageResource(R.mipmap.ic_room_microphone);
-
-        mPresent.loadData(false);
     }
 
     @Override

@@ -101,6 +101,7 @@ public class MainPresenterImpl extends BasicPresenter<MainContract.IMainView> im
                 if (o != null) {
                     if (o.getData() != null) {
                         ConfigManager.getInstance().setConfig(o.getData().toJSONString());
+                        SPManager.getInstance().setString("config_json", o.getData().toJSONString());
                     } else {
                         String jsonConfig = SPManager.getInstance().getString("config_json");
                         // With no cached JSON, the md5 is cleared and the fetch repeated without

@@ -76,7 +76,6 @@ public class MainActivity extends BasicActivity<MainContract.IMainPresenter> imp
         mViewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
         mBottomTab.setListener(this);
         handleIntent(getIntent());
-        mPresent.loadData(false);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.tencent.connect.UserInfo;
 import com.tencent.connect.auth.QQToken;
 import com.tencent.tauth.Tencent;
 import com.yn.club.base.PPApplication;
+import com.yn.club.base.network.MiniRest;
 import com.yn.club.base.network.MiniServiceForOther;
 import com.yn.paopao.model.userinfo.QQModel;
 
@@ -119,7 +120,7 @@ public class QQLoginManger {
      */
     public void getQQUnitId(final QQModel model, final QQListener listener) {
         Retrofit retrofit = new Retrofit.Builder() //通过构建者模式设置 url 和转换器
-                .baseUrl("https://graph.qq.com/oauth2.0/me/")
+                .baseUrl(MiniRest.localized("https://graph.qq.com/oauth2.0/me/"))
                 .addConverterFactory(ScalarsConverterFactory.create()).build();//利用Retrofit对象创建 真实的接口Api 对象
         MiniServiceForOther miniService = retrofit.create(MiniServiceForOther.class);
         Call<String> getCall = miniService.getQQUnid(model.getAccess_token(), model.getOpenid());
