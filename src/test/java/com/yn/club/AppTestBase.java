@@ -63,6 +63,11 @@ public abstract class AppTestBase {
         RESPONSES.put(path, "{\"code\":\"200\",\"msg\":\"\",\"data\":" + dataJson + "}");
     }
 
+    /** The server answers {@code path} with {@code json} as it is, for the endpoints that send no wrapper. */
+    protected static void answerRaw(String path, String json) {
+        RESPONSES.put(path, json);
+    }
+
     /** The server answers {@code path} with another code and message. */
     protected static void answerError(String path, String code, String msg) {
         RESPONSES.put(path, "{\"code\":\"" + code + "\",\"msg\":\"" + msg + "\",\"data\":null}");

@@ -1,5 +1,8 @@
 package com.yn.paopao.activity.presenter;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.util.ObjectsCompat;
@@ -55,6 +58,13 @@ public class PresenterRoomMusic extends PresenterRecyclerViewOnly
     private DisposableObserver mSearchDispose;
     private String mSearchKey;
     private RoomMusicBroadcastReceiver mRoomMusicBroadcastReceiver;
+    // ViewScanLocalMusic sends "action_request_refresh_list" after adding local songs
+    private final BroadcastReceiver mRefreshListReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            loadData(true);
+        }
+    };
     private IViewRoomMusic.State mPlayState;
     //预下载的歌曲,监听其下载状态及进度
     private Song mReadyPlaySong;
@@ -102,6 +112,7 @@ public class PresenterRoomMusic extends PresenterRecyclerViewOnly
         // the same name.
         IntentFilter intentFilter = new IntentFilter(RoomMusicBroadcastReceiver.class.getSimpleName());
         LocalBroadcastManager.getInstance(getIViewBase().getContext()).registerReceiver(mRoomMusicBroadcastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getIViewBase().getContext()).registerReceiver(mRefreshListReceiver, new IntentFilter("action_request_refresh_list"));
     }
 
     @Override
@@ -111,6 +122,7 @@ public class PresenterRoomMusic extends PresenterRecyclerViewOnly
             musicPlayControl.removePlayStateListener(this);
         }
         LocalBroadcastManager.getInstance(getIViewBase().getContext()).unregisterReceiver(mRoomMusicBroadcastReceiver);
+        LocalBroadcastManager.getInstance(getIViewBase().getContext()).unregisterReceiver(mRefreshListReceiver);
         if (adapter != null) {
             adapter.setmOnItemLongClickCallBack(null);
             adapter.setOnItemClickCallBack(null);

@@ -74,9 +74,8 @@ public class ViewRechargeToPersonal extends BaseView implements IViewRechargeToP
 	 */
 	@OnClick(2131297721)
 	public void onViewClicked() {
-		// KEY_WORD is read as an int for the statistics id; the confirm button below reads the
-		// same key as a String.
-		String id = String.valueOf(((BaseActivity) getContext()).getIntent().getIntExtra(Constant.KEY_WORD, 0));
+		// The statistics id is the withdraw type (KEY_CODE), as on the withdraw list.
+		String id = String.valueOf(((BaseActivity) getContext()).getIntent().getIntExtra(Constant.KEY_CODE, 0));
 		StatisticsManager.getInstance().clickStatistics(83,1,0,id,"我的-我的钱包-提现-服务提现-服务提现弹窗-某宝-申请全部提现");
 		DialogUtil.showPopWindowFromCenter(getContext(), new DialogUtil.OnDialogCallBack() {
 			@Override

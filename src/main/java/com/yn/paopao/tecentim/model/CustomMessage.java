@@ -885,14 +885,15 @@ public class CustomMessage extends Message implements Comparable {
         getRedInfo.addSubscription(MiniRest.getInstance().receiveRedPackage(model.getOrder_id()), new DisposableObserver() {
             @Override
             public void onNext(Object o) {
-                // On success the popup is redrawn in the claimed state and the local row is set to
-                // 1. The built event is never posted.
+                // On success the popup is redrawn in the claimed state, the local row is set to
+                // 1 and the chat list is told to refresh.
                 if (o instanceof BaseBean) {
                     OrderMsgEvent event = new OrderMsgEvent();
                     event.setType(-1);
                     model.setStatus("1");
                     setPopViews(context, model, position);
                     setMsgStatus(1);
+                    BusProvider.getInstance().post(event);
                 }
             }
 

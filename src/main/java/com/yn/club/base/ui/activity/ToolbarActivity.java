@@ -53,7 +53,9 @@ public abstract class ToolbarActivity extends SupportActivity implements View.On
             // 资源 id（0x7f……）或颜色值
             mContentView.setBackgroundColor((color >>> 24) == 0x7f ? ContextCompat.getColor(this, color) : color);
         }
-        getLayoutInflater().inflate(getContentLayoutRes(), mContentView, true);
+        if (getContentLayoutRes() != 0) {
+            getLayoutInflater().inflate(getContentLayoutRes(), mContentView, true);
+        }
         tv_toolbar_back = findViewById(R.id.tv_toolbar_back);
         mUnbinder = ButterKnife.bind(this);
         initComponent();

@@ -7,6 +7,7 @@ import static com.yn.club.splash.contract.presenter.SplashPresenterImpl.PRESENT_
 import static com.yn.club.splash.contract.presenter.SplashPresenterImpl.REQUEST_FAIL;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -82,6 +83,37 @@ public class SplashActivity extends Activity implements SplashContract.ISplashVi
         // Runs on every start, but the presenter's 10-second window makes later runs go straight
         // home.
         mPresent.loadData(true);//选择是否显示广告
+    }
+
+    // The second call of the next() and jumpWhenCanClick() gates: an ad that ended while the app
+    // was paused goes home on return; otherwise the gate is armed for the ad's own end.
+    @Override
+    protected void onPause() {
+        super.onPause();
+        canJump = false;
+        canJumpImmediately = false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (canJump) {
+            next();
+        }
+        canJump = true;
+        if (canJumpImmediately) {
+            jumpWhenCanClick();
+        }
+        canJumpImmediately = true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the clicked own ad (its countdown was cancelled): go on once resumed.
+        if (requestCode == ASO_AD_REQUEST_CODE) {
+            next();
+        }
     }
 
     @Override
@@ -289,7 +321,7 @@ public class SplashActivity extends Activity implements SplashContract.ISplashVi
         ConfigH5Model model = new ConfigH5Model();
         model.setUrl(advertisement.getLink());
         model.setName("");
-        // Opens the ad link with a request code; no result handling is shown here.
+        // Opens the ad link with a request code; onActivityResult goes on when it closes.
         IntentUtils.startActivityForResult(this, SharedWebActivity.class, model, ASO_AD_REQUEST_CODE);
     }
 
