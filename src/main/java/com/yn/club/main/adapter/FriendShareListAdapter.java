@@ -523,7 +523,7 @@ public class FriendShareListAdapter extends BasicRecyclerViewAdapter<FriendshipF
 
         @Override
         public void onClick(View v) {
-            super.onClick(v); System.out.println("DBG holder " + ClickUtils.isFastClick());
+            super.onClick(v);
             if (!ClickUtils.isFastClick()) {
                 mItemClickListener.clickListener(v, getAdapterPosition());
             }

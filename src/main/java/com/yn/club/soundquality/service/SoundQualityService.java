@@ -14,15 +14,20 @@ import android.text.TextUtils;
 
 import com.yn.club.R;
 import com.yn.club.base.PPApplication;
+import com.yn.club.base.compent.liveStream.engine.EngineEventHandlerManager;
+import com.yn.club.base.manager.BusProvider;
 import com.yn.club.base.manager.UserManager;
+import com.yn.club.soundquality.event.room.FinishedAcEvent;
+import com.yn.club.soundquality.event.room.VoiceDelayEvent;
 import com.yn.club.soundquality.ui.activity.SoundQualityRoomActivity;
 import com.yn.paopao.global.EngineThread;
 
 /**
- * Keeps a voice-quality call alive in the foreground: joins the call's voice channel on start and
- * leaves it when the service stops.
+ * Keeps a voice-quality call alive in the foreground: joins the call's voice channel on start,
+ * reports its delay (VoiceDelayEvent) and leaves it when the service stops. Stopping ends the
+ * call, so the call screens are closed (FinishedAcEvent).
  */
-public class SoundQualityService extends Service {
+public class SoundQualityService extends Service implements EngineEventHandlerManager.EngineEventCallBack {
 
     public static final String DATA_CHANNEL_ID = "data_channel_id";
     private static final int NOTIFICATION_ID = 111;
@@ -46,6 +51,7 @@ public class SoundQualityService extends Service {
 
     public static void stop(Context context) {
         context.stopService(new Intent(context, SoundQualityService.class));
+        BusProvider.getInstance().post(new FinishedAcEvent());
     }
 
     @Override
@@ -63,6 +69,7 @@ public class SoundQualityService extends Service {
             mChannelId = channelId;
             mEngineThread = PPApplication.getInstance().getEngineThread();
             mEngineThread.joinChannel(channelId, getUid(), 0);
+            mEngineThread.eventHandler().addEventHandler(this);
         }
         return START_NOT_STICKY;
     }
@@ -77,6 +84,7 @@ public class SoundQualityService extends Service {
 
     private void leaveChannel() {
         if (mEngineThread != null && mChannelId != null) {
+            mEngineThread.eventHandler().removeEventHandler(this);
             mEngineThread.leaveChannel(mChannelId);
         }
         mChannelId = null;
@@ -104,6 +112,39 @@ public class SoundQualityService extends Service {
             }
         }
         startForeground(NOTIFICATION_ID, builder.build());
+    }
+
+    @Override
+    public void onRemoteAudioTransportStats(int lat) {
+        BusProvider.getInstance().post(new VoiceDelayEvent(lat));
+    }
+
+    @Override
+    public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+    }
+
+    @Override
+    public void onUserJoined(int uid, int elapsed) {
+    }
+
+    @Override
+    public void onUserOffline(int uid, int method) {
+    }
+
+    @Override
+    public void onRemoteUserVideoMuted(int uid, boolean muted) {
+    }
+
+    @Override
+    public void onUserMuteAudio(boolean muted) {
+    }
+
+    @Override
+    public void setupRemoteVideo(int uid) {
+    }
+
+    @Override
+    public void onExtraCallback(int event_type, Object... data) {
     }
 
     @Override

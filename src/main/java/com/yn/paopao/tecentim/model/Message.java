@@ -13,9 +13,11 @@ import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
 import com.tencent.imsdk.ext.message.TIMMessageExt;
+import com.yn.club.base.manager.BusProvider;
 import com.yn.club.base.manager.UserManager;
 import com.yn.paopao.adapter.chat.BaseChatHolder;
 import com.yn.paopao.base.BaseRecyclerAdapter;
+import com.yn.paopao.event.chat.MessageUserFaceUrlEvent;
 import com.yn.paopao.tecentim.utils.TimeUtil;
 
 import java.util.Collections;
@@ -176,6 +178,7 @@ public abstract class Message {
             public void onSuccess(List<TIMUserProfile> profiles) {
                 if (profiles != null && !profiles.isEmpty()) {
                     faceUrl = profiles.get(0).getFaceUrl();
+                    BusProvider.getInstance().post(new MessageUserFaceUrlEvent(message.getSender(), faceUrl));
                 }
             }
         });

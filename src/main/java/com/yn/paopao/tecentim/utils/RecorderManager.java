@@ -1,16 +1,38 @@
 package com.yn.paopao.tecentim.utils;
 
 import android.media.MediaRecorder;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.yn.club.base.manager.BusProvider;
+import com.yn.paopao.event.TimeSecondsEvent;
+import com.yn.paopao.event.chat.RecodeFinishedEvent;
 
 import java.io.File;
 import java.io.IOException;
 
 /**
- * Records one voice clip at a time (AAC in an MP4 file).
+ * Records one voice clip at a time (AAC in an MP4 file). While recording it posts the seconds
+ * recorded every second, and RecodeFinishedEvent when the clip reaches MAX_SECONDS.
  */
 public class RecorderManager {
 
     private static final RecorderManager instance = new RecorderManager();
+    private static final int MAX_SECONDS = 60;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            int seconds = (int) getTimeInterval();
+            if (seconds >= MAX_SECONDS) {
+                BusProvider.getInstance().post(new RecodeFinishedEvent());
+            } else {
+                BusProvider.getInstance().post(new TimeSecondsEvent(seconds));
+                handler.postDelayed(this, 1000);
+            }
+        }
+    };
 
     private MediaRecorder recorder;
     private String filePath;
@@ -40,6 +62,7 @@ public class RecorderManager {
             recorder.start();
             startTime = System.currentTimeMillis();
             endTime = 0;
+            handler.postDelayed(tick, 1000);
         } catch (IOException | RuntimeException e) {
             recorder.release();
             recorder = null;
@@ -51,6 +74,7 @@ public class RecorderManager {
             return;
         }
         endTime = System.currentTimeMillis();
+        handler.removeCallbacks(tick);
         try {
             recorder.stop();
         } catch (RuntimeException e) {

@@ -67,6 +67,9 @@ import com.yn.club.groupchatroom.ui.dialog.RoomMircoPositionForMyselftFragmentDi
 import com.yn.club.groupchatroom.ui.dialog.RoomMircoPositionForNormalFragmentDialog;
 import com.yn.club.groupchatroom.ui.dialog.RoomNoBanMircoPositionForManagerFragmentDialog;
 import com.yn.club.groupchatroom.ui.dialog.RoomTextInputFragmentDialog;
+import com.yn.club.groupchatroom.ui.dialog.cannon.CannonDialogFragment;
+import com.yn.club.groupchatroom.ui.dialog.goldenegg.GoldeneggsDialogFragment;
+import com.yn.club.groupchatroom.ui.dialog.goldenegg.interfaces.MessageEventBus;
 import com.yn.club.groupchatroom.ui.dialog.successfulblinddate.BlindDateDialogFragment;
 import com.yn.club.groupchatroom.ui.waitqueue.RoomWaitQueueFragmentDialog;
 import com.yn.club.groupchatroom.ui.widget.head.RoomHeadView;
@@ -85,6 +88,10 @@ import com.yn.paopao.model.room.Medal;
 import com.yn.paopao.model.room.RoomClickUserInfoData;
 import com.yn.paopao.widget.RoomHornView;
 import com.yn.paopao.widget.dialog.RoomMusicDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -260,6 +267,22 @@ public class RoomActivity extends BasicActivity<RoomContract.IRoomPresent<RoomCo
             }
         });
         iv_micro_switch.setImageResource(R.mipmap.ic_room_microphone);
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Banners and the golden-egg result open the room games: 1000 golden eggs, 2000 first
+     * recharge, 3000 big gun.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEventBus(MessageEventBus event) {
+        if (event.getCode() == 1000) {
+            GoldeneggsDialogFragment.createAndShow(getSupportFragmentManager());
+        } else if (event.getCode() == 2000) {
+            mPresent.getFristGifData();
+        } else if (event.getCode() == 3000) {
+            CannonDialogFragment.createAndShow(getSupportFragmentManager());
+        }
     }
 
     @Override
@@ -290,6 +313,7 @@ public class RoomActivity extends BasicActivity<RoomContract.IRoomPresent<RoomCo
             mNobilityWelcomeHelper.destory();
         }
         ShareUtils.removeShareListner();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 
+import com.squareup.otto.Subscribe;
 import com.yn.club.R;
 import com.yn.club.base.manager.UserManager;
 import com.yn.club.base.model.EntranceModel;
 import com.yn.club.base.ui.activity.BasicActivity;
 import com.yn.club.base.ui.widget.StaticViewPager;
 import com.yn.club.base.util.IntentUtils;
+import com.yn.club.base.util.JumpToAudioPhoneUtils;
 import com.yn.club.groupchatroom.manager.EnterRoomManager;
 import com.yn.club.login.ui.dialog.LoginFragmentDialog;
 import com.yn.club.main.adapter.MainPagerAdapter;
@@ -19,7 +21,12 @@ import com.yn.club.main.contract.MainContract;
 import com.yn.club.main.contract.presenter.MainPresenterImpl;
 import com.yn.club.main.dialog.NewcomerPackageDialogFragment;
 import com.yn.club.main.ui.widget.MainBottomTabItem;
+import com.yn.club.soundquality.model.message.SoundVoiceModel;
+import com.yn.club.soundquality.util.JumpToSoundPhoneUtils;
 import com.yn.paopao.activity.DisableActivity;
+import com.yn.paopao.event.VoiceEvent;
+import com.yn.paopao.manager.AudioPhoneManager;
+import com.yn.paopao.model.chat.CusVoiceModelWrapper;
 import com.yn.paopao.model.room.EnterRoom;
 import com.yn.paopao.model.space.OPSMModel;
 import com.yn.paopao.model.userinfo.UserInfo;
@@ -60,6 +67,32 @@ public class MainActivity extends BasicActivity<MainContract.IMainPresenter> imp
     @Override
     protected boolean isTransparentStatusBar() {
         return false;
+    }
+
+    @Override
+    protected boolean needRegisterEvent() {
+        return true;
+    }
+
+    /**
+     * Incoming call from IM (MessageEvent): a paid voice call or a friend's call opens its screen.
+     * Own sent call messages come back too, and a ringing call is posted again with every new
+     * message, so those and the call already shown are skipped.
+     */
+    @Subscribe
+    public void onVoiceEvent(VoiceEvent event) {
+        if (event.getMessage().isSelf()) {
+            return;
+        }
+        Object model = event.getMessage().getModel();
+        if (model instanceof SoundVoiceModel) {
+            JumpToSoundPhoneUtils.jumpFromOther(this, event.getMessage());
+        } else if (model instanceof CusVoiceModelWrapper) {
+            String channel = ((CusVoiceModelWrapper) model).getData().getChannel_id();
+            if (!channel.equals(AudioPhoneManager.getInstance().getChannalId())) {
+                JumpToAudioPhoneUtils.jumpFromOther(this, channel, event);
+            }
+        }
     }
 
     @Override

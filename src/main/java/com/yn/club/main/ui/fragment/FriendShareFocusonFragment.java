@@ -626,7 +626,7 @@ private ArrayList<FriendshipFocusOnLiveBean> mLiveList;
     //局部View的点击事件
     @Override
     public void clickListener(View view, int position) {
-        clickPos = position; System.out.println("DBG click " + position + " login=" + UserManager.getInstance().isLogin() + " id=" + view.getId());
+        clickPos = position;
         switch (view.getId()) {
             //关注
             case R.id.tv_focusstatus:

@@ -358,11 +358,7 @@ public class RoomSignalMessageContent implements Parcelable {
         return ban_position;
     }
 
-   /**
-    * This overload takes a String and stores ban_positions, not ban_position. A String argument
-    * picks this method, and an Integer argument picks the one above.
-    */
-   public void setBan_position(String ban_positions) {
+   public void setBan_positions(String ban_positions) {
        this.ban_positions = ban_positions;
    }
    public String getBan_positions() {

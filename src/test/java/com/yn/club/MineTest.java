@@ -1,0 +1,236 @@
+package com.yn.club;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.yn.club.base.config.Constant;
+import com.yn.club.base.manager.UserManager;
+import com.yn.club.rq.userlabel.UserLabelActivity;
+import com.yn.paopao.activity.BlackListActivity;
+import com.yn.paopao.activity.MyMedalActivity;
+import com.yn.paopao.activity.ReceivedGiftActivity;
+import com.yn.paopao.activity.PersonalHomePagerActivity;
+import com.yn.paopao.activity.UserInfoActivity;
+import com.yn.paopao.activity.UserNickActivity;
+import com.yn.club.mine.FragmentPageActivity;
+import com.yn.club.mine.LoggedInTestBase;
+import com.yn.club.mine.MineActivity;
+import com.yn.club.mine.MyLevelActivity;
+import com.yn.club.mine.enums.PageType;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The "me" area: the mine page, home pages, profile editing, labels, follows, level, medals, gifts. */
+public class MineTest extends LoggedInTestBase {
+
+    private static Intent mine() {
+        return new Intent(RuntimeEnvironment.getApplication(), MineActivity.class)
+                .putExtra(FragmentPageActivity.KEY_PAGE_TYPE, PageType.我的);
+    }
+
+    @Test
+    public void minePageShowsTheServersCopyOfMeAndOpensMyLevel() throws Exception {
+        login("\"follower_count\":3");
+        answer("/userinfo/query-info", "{\"id\":\"" + ME + "\",\"nick_name\":\"大鱼\",\"follower_count\":8,"
+                + "\"following_count\":12,\"is_perfect\":1}");
+        MineActivity activity = start(MineActivity.class, mine());
+        TextView name = activity.findViewById(R.id.tv_name);
+        assertTrue(idleUntil(() -> "大鱼".contentEquals(name.getText())));
+        assertEquals("8", ((TextView) activity.findViewById(R.id.txt_fans_count)).getText().toString());
+        assertEquals("12", ((TextView) activity.findViewById(R.id.txt_follow_count)).getText().toString());
+        assertEquals("the stored user is updated", "大鱼", UserManager.getInstance().getUser().getNick_name());
+
+        activity.findViewById(R.id.tv_my_grade).performClick();
+        assertEquals(MyLevelActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void orderTakingSwitchPausesForAChosenTimeAndACancelledChoiceKeepsItOn() throws Exception {
+        login("\"aotu_order_status\":1");
+        answer("/userinfo/query-info", "{\"id\":\"" + ME + "\",\"nick_name\":\"大鱼\",\"aotu_order_status\":1,\"is_perfect\":1}");
+        MineActivity activity = start(MineActivity.class, mine());
+        TextView name = activity.findViewById(R.id.tv_name);
+        assertTrue(idleUntil(() -> "大鱼".contentEquals(name.getText())));
+        android.widget.CompoundButton receipt = activity.findViewById(R.id.sb_start_receipt);
+        TextView waited = activity.findViewById(R.id.tv_time_waited);
+        assertTrue(receipt.isChecked());
+
+        long inTwoHours = System.currentTimeMillis() / 1000 + 2 * 60 * 60;
+        answer("/userinfo/aotu-order-take", "{\"time\":" + inTwoHours + "}");
+        receipt.setChecked(false);
+        dialogWith(R.id.tv_two_hour).findViewById(R.id.tv_two_hour).performClick();
+        assertTrue(idleUntil(() -> waited.getText().toString().matches("(今天|明天) \\d\\d:\\d\\d:\\d\\d")));
+        assertTrue(!receipt.isChecked());
+
+        answer("/userinfo/aotu-order-take", "{\"time\":0}");
+        receipt.setChecked(true);
+        assertTrue(idleUntil(() -> waited.getText().length() == 0));
+        receipt.setChecked(false);
+        pause();
+        dialogWith(R.id.tv_cancel).findViewById(R.id.tv_cancel).performClick();
+        assertTrue("cancelling the sheet keeps taking orders", idleUntil(receipt::isChecked));
+    }
+
+    @Test
+    public void minePageLoggedOutAsksToLogInInsteadOfOpeningPages() throws Exception {
+        logOut();
+        MineActivity activity = start(MineActivity.class, mine());
+        idleUntil(() -> true);
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tv_login_tip).getVisibility());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.ll_base_info).getVisibility());
+        activity.findViewById(R.id.tv_my_grade).performClick();
+        assertEquals("no page opens", null, nextStarted());
+        assertTrue("the login sheet shows", idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.yn.club.login.ui.dialog.LoginFragmentDialog)));
+    }
+
+    private static void answerHomePage(String uid, String userFields) {
+        answer("/userinfo/query-other", "{\"id\":\"" + uid + "\",\"photo\":[]," + userFields + "}");
+        answer("/qualifications/query-user-auth-list", "{\"have\":[],\"have_not\":[]}");
+        answer("/gift/my-receive", "{\"total_count\":0,\"receive\":[]}");
+    }
+
+    @Test
+    public void someonesHomePageShowsTheirProfileAndFollowsThem() throws Exception {
+        login("");
+        answerHomePage("20002", "\"nick_name\":\"阿青\",\"follower_count\":5,\"following_count\":2,"
+                + "\"personality_signature\":\"晚上好\",\"is_attention\":false");
+        answer("/relation/attention", "null");
+        PersonalHomePagerActivity page = start(PersonalHomePagerActivity.class,
+                new Intent().putExtra(Constant.KEY_WORD, "20002"));
+        TextView name = page.findViewById(R.id.tv_name);
+        assertTrue(idleUntil(() -> "阿青".contentEquals(name.getText())));
+        assertEquals("粉丝 5", ((TextView) page.findViewById(R.id.tv_fans)).getText().toString());
+        assertEquals("晚上好", ((TextView) page.findViewById(R.id.tv_desc)).getText().toString());
+
+        page.findViewById(R.id.lay_b_attation).performClick();
+        assertTrue(idleUntil(() -> toasted("关注成功")));
+    }
+
+    @Test
+    public void myOwnHomePageUsesMyFullProfileAndOffersEditing() throws Exception {
+        login("");
+        answer("/userinfo/query-info", "{\"id\":\"" + ME + "\",\"nick_name\":\"小鱼\",\"photo\":[],\"is_perfect\":1}");
+        answer("/qualifications/query-user-auth-list", "{\"have\":[],\"have_not\":[]}");
+        answer("/gift/my-receive", "{\"total_count\":0,\"receive\":[]}");
+        PersonalHomePagerActivity page = start(PersonalHomePagerActivity.class, new Intent().putExtra(Constant.KEY_WORD, ME));
+        TextView name = page.findViewById(R.id.tv_name);
+        assertTrue(idleUntil(() -> "小鱼".contentEquals(name.getText())));
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.iv_edit_user_info).getVisibility());
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.tv_set_label).getVisibility());
+        page.findViewById(R.id.iv_edit_user_info).performClick();
+        assertEquals(UserInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void editingMyNicknameSavesItForTheProfileScreen() throws Exception {
+        login("");
+        UserInfoActivity info = start(UserInfoActivity.class, new Intent());
+        info.findViewById(R.id.ll_nickname).performClick();
+        Intent next = nextStarted();
+        assertEquals(UserNickActivity.class.getName(), next.getComponent().getClassName());
+
+        answer("/userinfo/up-nickname", "null");
+        UserNickActivity nick = start(UserNickActivity.class, next);
+        android.widget.EditText field = nick.findViewById(R.id.et_nickname);
+        assertEquals("小鱼", field.getText().toString());
+        field.setText("  海豚  ");
+        nick.findViewById(R.id.bb_toolbar_save).performClick();
+        assertTrue(idleUntil(nick::isFinishing));
+        assertEquals("海豚", UserManager.getInstance().getUser().getNick_name());
+    }
+
+    private static android.view.View pageView(UserLabelActivity activity, int page) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals(new String[]{"LabelFirstFragment", "LabelAgeFragment",
+                        "LabelPeopleFragment", "LabelGameFragment", "LabelMoreFragment"}[page]))
+                .findFirst().get().getView();
+    }
+
+    @Test
+    public void labelWizardWalksThePagesAndSavesThePersonalLabels() throws Exception {
+        login("");
+        answer("/label/list", "{\"list\":{\"age_group_title\":\"你的年龄\",\"age_group\":[{\"id\":1,\"name\":\"00后\"}],"
+                + "\"target_title\":\"找谁\",\"target\":[{\"id\":2,\"name\":\"找CP\"}],"
+                + "\"game_title\":\"游戏\",\"game\":[{\"id\":3,\"name\":\"王者\"}],"
+                + "\"personal_title\":\"个性\",\"personal\":[{\"id\":4,\"name\":\"吃货\"},{\"id\":5,\"name\":\"夜猫子\"}]}}");
+        answer("/label/set", "null");
+        UserLabelActivity activity = start(UserLabelActivity.class, new Intent());
+        android.support.v4.view.ViewPager pager = activity.findViewById(R.id.view_pager);
+        pageView(activity, 0).findViewById(R.id.view_go).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(idleUntil(() -> shows(activity, "00后")));
+        clickRow(activity.getWindow().getDecorView(), "00后");
+        assertEquals("picking an age moves on", 2, pager.getCurrentItem());
+        pause();
+        pageView(activity, 2).findViewById(R.id.iv_skip).performClick();
+        pause();
+        pageView(activity, 3).findViewById(R.id.iv_skip).performClick();
+        assertEquals(4, pager.getCurrentItem());
+        assertTrue(idleUntil(() -> shows(activity, "夜猫子")));
+        TextView done = pageView(activity, 4).findViewById(R.id.iv_skip);
+        clickRow(activity.getWindow().getDecorView(), "吃货");
+        assertEquals("完成", done.getText().toString());
+        pause();
+        done.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void blackListShowsTheBlockedAndUnblocksOne() throws Exception {
+        login("");
+        answer("/relation/black-list", "{\"data\":[{\"id\":\"30003\",\"nick_name\":\"黑子\"}]}");
+        answer("/relation/black-broke", "null");
+        BlackListActivity activity = start(BlackListActivity.class, new Intent());
+        assertTrue(idleUntil(() -> shows(activity, "黑子")));
+        clickRow(activity.getWindow().getDecorView(), "黑子");
+        android.app.Dialog sheet = dialogWith(R.id.tv_del);
+        answer("/relation/black-list", "{\"data\":[]}");
+        sheet.findViewById(R.id.tv_del).performClick();
+        assertTrue(idleUntil(() -> toasted("取消拉黑成功")));
+        assertTrue(idleUntil(() -> !shows(activity, "黑子")
+                && shows(activity, activity.getString(R.string.empty_black_list))));
+    }
+
+    @Test
+    public void myLevelShowsTheExperienceStillNeeded() throws Exception {
+        login("");
+        answer("/exp/my", "{\"current_level\":\"3\",\"current_exp\":\"40\",\"next_level\":\"4\","
+                + "\"next_exp\":\"100\",\"need_exp\":\"60\",\"privileges\":[]}");
+        MyLevelActivity activity = start(MyLevelActivity.class, new Intent());
+        TextView explain = activity.findViewById(R.id.tv_explain);
+        assertTrue(idleUntil(() -> "距离升级还差 60 经验值".contentEquals(explain.getText())));
+        assertEquals("LV4", ((TextView) activity.findViewById(R.id.tv_next_level)).getText().toString());
+    }
+
+    @Test
+    public void medalCentreListsTheNobleTiersAndBuysOneFromTheBalance() throws Exception {
+        login("");
+        answer("/nobility/list", "{\"ppcoin\":\"1000\",\"user_nobility\":[],\"nobility_list\":["
+                + "{\"id\":\"1\",\"nobility_title\":\"骑士\",\"price\":\"100\",\"items\":[]},"
+                + "{\"id\":\"2\",\"nobility_title\":\"子爵\",\"price\":\"500\",\"items\":[]}]}");
+        answer("/order/create-order", "{\"status\":\"1\",\"order_id\":\"n1\",\"msg\":\"\"}");
+        MyMedalActivity activity = start(MyMedalActivity.class, new Intent());
+        assertTrue(idleUntil(() -> shows(activity, "骑士") && shows(activity, "子爵")));
+        activity.findViewById(R.id.btn_recharge_at_once).performClick();
+        android.support.v7.widget.RecyclerView ways = dialogWith(R.id.rl_pop).findViewById(R.id.rl_pop);
+        assertTrue(idleUntil(() -> ways.getChildCount() == 3));
+        ways.getChildAt(0).performClick();
+        assertTrue(idleUntil(() -> toasted("骑士" + activity.getString(R.string.buy_success))));
+    }
+
+    @Test
+    public void receivedGiftsListTheGiftsFromTheHomePage() throws Exception {
+        login("");
+        answer("/gift/my-receive", "{\"total_count\":2,\"receive\":[{\"id\":1,\"gift_id\":5,\"name\":\"玫瑰\","
+                + "\"count\":3,\"count_desc\":\"x3\"},{\"id\":2,\"gift_id\":6,\"name\":\"跑车\",\"count\":1,\"count_desc\":\"x1\"}]}");
+        ReceivedGiftActivity activity = start(ReceivedGiftActivity.class,
+                new Intent().putExtra(Constant.KEY_WORD, "20002"));
+        assertTrue(idleUntil(() -> shows(activity, "玫瑰") && shows(activity, "跑车")));
+    }
+
+}
