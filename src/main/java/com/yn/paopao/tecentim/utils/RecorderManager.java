@@ -21,11 +21,11 @@ public class RecorderManager {
     private static final int MAX_SECONDS = 60;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private int seconds;
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            int seconds = (int) getTimeInterval();
-            if (seconds >= MAX_SECONDS) {
+            if (++seconds >= MAX_SECONDS) {
                 BusProvider.getInstance().post(new RecodeFinishedEvent());
             } else {
                 BusProvider.getInstance().post(new TimeSecondsEvent(seconds));
@@ -62,6 +62,7 @@ public class RecorderManager {
             recorder.start();
             startTime = System.currentTimeMillis();
             endTime = 0;
+            seconds = 0;
             handler.postDelayed(tick, 1000);
         } catch (IOException | RuntimeException e) {
             recorder.release();

@@ -70,6 +70,9 @@ public class RoomPresentImpl extends BasicWithModelPresenter<RoomContract.IRoomV
 
   public RoomPresentImpl(RoomContract.IRoomView view, boolean isRequestShowCreateGangup) {
     super(view);
+    if (isRequestShowCreateGangup) {
+      requestShowCreateGangUpDialog();
+    }
 
     // Shows the room activity dialog at most once per calendar day: the stored time is compared
     // with today and rewritten to now, so a second room entry on the same day skips the request.

@@ -1,5 +1,6 @@
 package com.yn.club.groupchatroom.ui.activity;
 
+import android.app.Dialog;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -79,7 +80,10 @@ import com.yn.club.groupchatroom.util.RichTextUtil;
 import com.yn.club.groupchatroom.util.SVGAPlayHelper;
 import com.yn.club.main.contract.model.HomeActivityInfo;
 import com.yn.club.rq.dialog.HomeTransWebDialog;
+import com.pelvelio.www.utillibrary.DialogUtil;
 import com.yn.paopao.activity.PersonalHomePagerFromRoomActivity;
+import com.yn.paopao.activity.presenter.PresenterClickUser;
+import com.yn.paopao.activity.view.ViewClickUser;
 import com.yn.paopao.activity.RoomMusicActivity;
 import com.yn.paopao.activity.RoomUserOnlineActivity;
 import com.yn.paopao.adapter.RoomWelcomeAdapter;
@@ -849,7 +853,18 @@ public class RoomActivity extends BasicActivity<RoomContract.IRoomPresent<RoomCo
     @Override
     public void showClickUserInfoDialog(RoomClickUserInfoData infoData) {
         if (infoData != null) {
-            IntentUtils.startActivity(this, PersonalHomePagerFromRoomActivity.class, infoData.getId());
+            DialogUtil.showPopWindowFromCenter(this, new DialogUtil.OnDialogCallBack() {
+                @Override
+                public int setLayoutId() {
+                    return R.layout.jobsc_pop_click_user;
+                }
+
+                @Override
+                public void installDialog(Dialog dialog, View view) {
+                    ViewClickUser card = new ViewClickUser(view, dialog, infoData);
+                    card.setPresent(new PresenterClickUser(card));
+                }
+            });
         }
     }
 
