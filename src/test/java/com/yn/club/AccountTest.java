@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.brasavel.widget.VerificationCodeView;
 import com.tencent.tauth.Tencent;
 import com.yn.club.base.config.Constant;
@@ -34,7 +33,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs: phone login, third-party sign-in, onboarding, account settings, account-state rules. */
 public class AccountTest extends AppTestBase {
@@ -45,16 +43,6 @@ public class AccountTest extends AppTestBase {
     @Before
     public void loggedOut() throws Exception {
         noUser();
-    }
-
-    /** The app loads the stored user when it starts: let that land, then log out, before a test logs anyone in. */
-    static void noUser() throws Exception {
-        boolean[] loaded = {false};
-        UserManager.getInstance().initUserInfo(user -> loaded[0] = true);
-        assertTrue(idleUntil(() -> loaded[0]));
-        if (UserManager.getInstance().isLogin()) {
-            UserManager.getInstance().loginOut();
-        }
     }
 
     @Test
@@ -281,24 +269,6 @@ public class AccountTest extends AppTestBase {
         assertEquals("账号已被禁用", next[0].getStringExtra(Constant.KEY_WORD));
     }
 
-    /** Logs a user in the way the app does once a login answer arrives (PresenterVCode, LoginPresentImpl). */
-    static UserInfo logIn(String userJson) {
-        UserInfo user = JSON.parseObject(userJson, UserInfo.class);
-        UserManager.getInstance().loginIn(user);
-        return user;
-    }
-
-    /** The last started intent for {@code cls} among those started so far (they are consumed), or null. */
-    static Intent started(Class<?> cls) {
-        Intent found = null;
-        for (Intent i; (i = nextStarted()) != null; ) {
-            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                found = i;
-            }
-        }
-        return found;
-    }
-
     static String text(android.app.Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -308,23 +278,5 @@ public class AccountTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
-    /** A user's tap: the looper runs first, so ButterKnife's one-click-per-frame guard is re-armed. */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
-    }
-
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        if (t.getView() != null) {
-            return ((TextView) t.getView().findViewById(R.id.text_content)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 }

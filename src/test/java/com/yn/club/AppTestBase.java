@@ -1,10 +1,18 @@
 package com.yn.club;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.yn.club.base.manager.UserManager;
+import com.yn.paopao.model.userinfo.UserInfo;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
@@ -24,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app under Robolectric against a MockWebServer on 127.0.0.1. The app's network clients are
@@ -93,5 +102,62 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The activity started last for {@code cls} among those started so far (they are consumed), or null. */
+    protected static Intent started(Class<?> cls) {
+        Intent found = null;
+        for (Intent i; (i = nextStarted()) != null; ) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                found = i;
+            }
+        }
+        return found;
+    }
+
+    /** A user's tap: the looper runs first (ButterKnife's one-click-per-frame guard is re-armed), then what the tap posted. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of a toast in the app's own toast view (text_content), or null for a plain toast. */
+    protected static String viewText(Toast toast) {
+        TextView content = toast.getView() == null ? null : toast.getView().findViewById(R.id.text_content);
+        return content == null ? null : content.getText().toString();
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view; some are plain), or null. */
+    protected static String toast() {
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest == null) {
+            return null;
+        }
+        String custom = viewText(latest);
+        return custom != null ? custom : ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Logs a user in the way the app does once a login answer arrives (PresenterVCode, LoginPresentImpl): the
+     * answer's user goes to UserManager.loginIn, once the app's own start-up load of the stored user has landed.
+     */
+    protected static UserInfo logIn(String userJson) throws Exception {
+        boolean[] loaded = {false};
+        UserManager.getInstance().initUserInfo(stored -> loaded[0] = true);
+        assertTrue(idleUntil(() -> loaded[0]));
+        UserInfo user = JSON.parseObject(userJson, UserInfo.class);
+        UserManager.getInstance().loginIn(user);
+        return user;
+    }
+
+    /** The app loads the stored user when it starts: let that land, then log out, before a test logs anyone in. */
+    protected static void noUser() throws Exception {
+        boolean[] loaded = {false};
+        UserManager.getInstance().initUserInfo(user -> loaded[0] = true);
+        assertTrue(idleUntil(() -> loaded[0]));
+        if (UserManager.getInstance().isLogin()) {
+            UserManager.getInstance().loginOut();
+        }
     }
 }

@@ -16,7 +16,6 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.alibaba.fastjson.JSON;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
@@ -26,13 +25,11 @@ import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
 import com.tencent.imsdk.ext.message.TIMManagerExt;
 import com.yn.club.base.config.Constant;
-import com.yn.club.base.manager.UserManager;
 import com.yn.club.base.util.IntentUtils;
 import com.yn.club.main.ui.activity.MainActivity;
 import com.yn.paopao.activity.AudioPhoneActivity;
 import com.yn.paopao.activity.ChatActivity;
 import com.yn.paopao.activity.FriendRelationShipActivity;
-import com.yn.paopao.model.userinfo.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,15 +66,9 @@ public class ChatTest extends AppTestBase {
     static final String ME = "{\"id\":\"100\",\"nick_name\":\"我\",\"tx_im_sign\":\"sig\",\"is_perfect\":1,"
             + "\"phone_number\":\"13800000000\",\"sex\":\"1\"}";
 
-    /**
-     * Logs in the way the app does after a login answer: the answer's user goes to UserManager.loginIn,
-     * once the app's own start-up load of the stored user has landed (as it has before a user can log in).
-     */
-    static void logIn(String userJson) throws Exception {
-        boolean[] loaded = {false};
-        UserManager.getInstance().initUserInfo(user -> loaded[0] = true);
-        assertTrue(idleUntil(() -> loaded[0]));
-        UserManager.getInstance().loginIn(JSON.parseObject(userJson, UserInfo.class));
+    /** Logs in the way the app does after a login answer (AppTestBase.logIn), then waits for the IM login. */
+    static void logInToIm(String userJson) throws Exception {
+        logIn(userJson);
         assertTrue(idleUntil(() -> "100".equals(TIMManager.getInstance().getLoginUser())));
     }
 
@@ -91,7 +82,7 @@ public class ChatTest extends AppTestBase {
 
     @Test
     public void messagesTabListsConversationsWithUnreadCounts() throws Exception {
-        logIn(ME);
+        logInToIm(ME);
         TIMConversationExt friend = new TIMConversationExt(
                 TIMManager.getInstance().getConversation(TIMConversationType.C2C, "200"));
         friend.saveMessage(text("在吗"), "200", false);
@@ -135,7 +126,7 @@ public class ChatTest extends AppTestBase {
 
     @Test
     public void sentTextShowsInTheChatAndStaysInTheConversation() throws Exception {
-        logIn(ME);
+        logInToIm(ME);
         ChatActivity chat = openChat();
         EditText input = chat.findViewById(R.id.input);
         input.setText("晚上好");
@@ -151,7 +142,7 @@ public class ChatTest extends AppTestBase {
 
     @Test
     public void friendRequestIsListedAndAcceptingItMarksItAgreed() throws Exception {
-        logIn(ME);
+        logInToIm(ME);
         answer("/relation/agree-friends", "null");
         TIMMessage request = new TIMMessage();
         TIMCustomElem elem = new TIMCustomElem();
@@ -171,7 +162,7 @@ public class ChatTest extends AppTestBase {
 
     @Test
     public void receivedRedPacketShowsInTheChatUnclaimed() throws Exception {
-        logIn(ME);
+        logInToIm(ME);
         TIMMessage packet = new TIMMessage();
         TIMCustomElem elem = new TIMCustomElem();
         elem.setData(("{\"type\":2,\"data\":{\"order_id\":\"77\",\"status\":\"0\",\"money\":\"10\","
@@ -188,7 +179,7 @@ public class ChatTest extends AppTestBase {
 
     @Test
     public void voiceCallFromChatRingsThePeerAndOpensTheCallScreen() throws Exception {
-        logIn(ME);
+        logInToIm(ME);
         ChatActivity chat = openChat();
         chat.findViewById(R.id.iv_voice_phone).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_phone).performClick();
@@ -208,7 +199,7 @@ public class ChatTest extends AppTestBase {
 
     @Test
     public void textToAPeerWhoBlockedMeIsKeptUnsentWithANotice() throws Exception {
-        logIn(ME);
+        logInToIm(ME);
         ChatActivity chat = openChat(true);
         View root = chat.getWindow().getDecorView();
         ((EditText) chat.findViewById(R.id.input)).setText("在吗");

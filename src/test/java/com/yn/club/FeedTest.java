@@ -31,7 +31,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /** The friend-share feed: browsing, a post's detail, publishing, reposts, topics and my posts. */
 public class FeedTest extends AppTestBase {
@@ -65,12 +64,6 @@ public class FeedTest extends AppTestBase {
         return null;
     }
 
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_content)).getText().toString();
-    }
-
     /** The list row (the RecyclerView's child) holding the view. */
     static View rowOf(View view) {
         View v = view;
@@ -88,7 +81,7 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void feedTabShowsThePostsAndALikeCountsUp() throws Exception {
-        ChatTest.logIn(ChatTest.ME);
+        ChatTest.logInToIm(ChatTest.ME);
         answer("/trends/recommend-list", feed(POST_A, POST_B));
         answer("/trends/focus-list", feed());
         answer("/trends/like", "null");
@@ -108,7 +101,7 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void postDetailShowsCommentsAndASentCommentJoinsThem() throws Exception {
-        ChatTest.logIn(ChatTest.ME);
+        ChatTest.logInToIm(ChatTest.ME);
         answer("/trends/detail", POST_A);
         answer("/trends/comment-list", "{\"comments\":[{\"id\":\"9001\",\"uid\":\"300\",\"nick_name\":\"阿星\","
                 + "\"sex\":\"1\",\"avatar\":\"\",\"content\":\"拍得不错\",\"publish_time\":\"1765700100\","
@@ -136,7 +129,7 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void publishAPostWithTextTopicAndPicture() throws Exception {
-        ChatTest.logIn(ChatTest.ME);
+        ChatTest.logInToIm(ChatTest.ME);
         answer("/trends/type", "{\"tags\":[{\"id\":\"11\",\"name\":\"晒照\"},{\"id\":\"12\",\"name\":\"游戏\"}]}");
         answer("/trends/create", POST_A);
 
@@ -164,7 +157,7 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void repostFromTheFeedMentioningAContact() throws Exception {
-        ChatTest.logIn(ChatTest.ME);
+        ChatTest.logInToIm(ChatTest.ME);
         answer("/trends/recommend-list", feed(POST_A));
         answer("/trends/focus-list", feed());
         answer("/relation/contact-list", "{\"data\":[{\"id\":\"300\",\"nick_name\":\"阿星\",\"avatar\":\"\",\"letters\":\"A\"}]}");
@@ -195,7 +188,7 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void topicPageShowsItsPostsAndJoiningOpensPublishWithTheTopic() throws Exception {
-        ChatTest.logIn(ChatTest.ME);
+        ChatTest.logInToIm(ChatTest.ME);
         answer("/topic/detail", feed(POST_A));
 
         TopicDetailActivity topic = start(TopicDetailActivity.class, new Intent().putExtra("topic", "晒照"));
@@ -214,7 +207,7 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void myPostsPageListsMyPosts() throws Exception {
-        ChatTest.logIn(ChatTest.ME);
+        ChatTest.logInToIm(ChatTest.ME);
         String mine = POST_B.replace("\"uid\":\"300\"", "\"uid\":\"100\"").replace("一起开黑吗", "我的第一条动态");
         answer("/trends/my-list", feed(mine));
 
@@ -225,7 +218,7 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void myPostsServerErrorShowsItsMessage() throws Exception {
-        ChatTest.logIn(ChatTest.ME);
+        ChatTest.logInToIm(ChatTest.ME);
         answerError("/trends/my-list", "500", "服务器开小差了");
         start(MysharePageActivity.class, new Intent());
         assertTrue("the server's message shows", idleUntil(() -> "服务器开小差了".equals(toast())));

@@ -276,10 +276,4 @@ public class MainTabsTest extends LoggedInTestBase {
         refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
         idleUntil(() -> true);
     }
-
-    /** A user's tap; the looper then runs what it posted (ButterKnife re-arms its click flag so). */
-    static void click(android.view.View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 }

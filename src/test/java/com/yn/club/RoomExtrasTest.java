@@ -17,7 +17,6 @@ import com.yn.club.base.manager.UserManager;
 import com.yn.paopao.activity.CreateRoomActivity;
 import com.yn.paopao.activity.CreateRoomNameActivity;
 import com.yn.paopao.model.room.RoomType;
-import com.yn.paopao.model.userinfo.UserInfo;
 
 import java.util.Arrays;
 
@@ -43,19 +42,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Room jobs beside entering and running a room: creating one, its music, games, user cards, history. */
 public class RoomExtrasTest extends AppTestBase {
 
-    /** Logs a user in as the app does with a login answer, once the app's own start-up load of the stored user is done. */
-    static void logIn() throws Exception {
-        boolean[] loaded = {false};
-        UserManager.getInstance().initUserInfo(u -> loaded[0] = true);
-        assertTrue(idleUntil(() -> loaded[0]));
-        UserManager.getInstance().loginIn(JSON.parseObject("{\"id\":\"10001\",\"nick_name\":\"小鱼\","
-                + "\"phone_number\":\"13800000000\",\"is_perfect\":1,\"sex\":\"1\"}", UserInfo.class));
-    }
+    /** The user the tests log in (AppTestBase.logIn). */
+    static final String USER = "{\"id\":\"10001\",\"nick_name\":\"小鱼\","
+            + "\"phone_number\":\"13800000000\",\"is_perfect\":1,\"sex\":\"1\"}";
 
     @After
     public void leaveRoom() {
@@ -89,21 +82,9 @@ public class RoomExtrasTest extends AppTestBase {
         return null;
     }
 
-    /** A user's tap; the looper then runs what it posted (ButterKnife re-arms its click flag so). */
-    static void click(android.view.View view) {
-        assertTrue(view.performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The app's toasts carry their text in a custom view. */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.text_content)).getText().toString();
-    }
-
     @Test
     public void createRoomSendsTheFormAndKeepsTheNewRoomAsTheUsers() throws Exception {
-        logIn();
+        logIn(USER);
         RoomType friends = new RoomType();
         friends.setId(7);
         friends.setName("交友");
@@ -154,7 +135,7 @@ public class RoomExtrasTest extends AppTestBase {
 
     @Test
     public void visitorHistoryListsTheVisitedRoomsAndFollowsOne() throws Exception {
-        logIn();
+        logIn(USER);
         answer("/channel/visitor-list", "{\"page\":0,\"end\":0,\"list\":["
                 + "{\"id\":\"1001\",\"channel_id\":\"1001\",\"name\":\"深夜电台\",\"is_attention_room\":false},"
                 + "{\"id\":\"1002\",\"channel_id\":\"1002\",\"name\":\"王者开黑\",\"is_attention_room\":true}]}");
@@ -180,7 +161,7 @@ public class RoomExtrasTest extends AppTestBase {
 
     @Test
     public void roomMusicSearchesASongDownloadsItAndPlaysItIntoTheRoom() throws Exception {
-        logIn();
+        logIn(USER);
         // in a room, as entering one leaves the app
         RoomControlManager.getInstance().joinRoom(JSON.parseObject("{\"i\":\"10001\"}", RoomSignalAccount.class), "1001", null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -201,7 +182,7 @@ public class RoomExtrasTest extends AppTestBase {
 
         // the song's address is asked for, then the download service gets the song
         Intent[] download = {null};
-        assertTrue(idleUntil(() -> (download[0] = VoiceCallTest.started(RoomMusicDownLoadService.class)) != null));
+        assertTrue(idleUntil(() -> (download[0] = VoiceCallTest.startedService(RoomMusicDownLoadService.class)) != null));
         Robolectric.buildService(RoomMusicDownLoadService.class, download[0]).create().startCommand(0, 1);
         TextView playing = music.findViewById(R.id.tv_music_name);
         android.view.ViewGroup player = (android.view.ViewGroup) playing.getParent();
@@ -249,7 +230,7 @@ public class RoomExtrasTest extends AppTestBase {
 
     @Test
     public void theMatchmakerMovesTheBlindDateOnAndTheMatchIsAnnounced() throws Exception {
-        logIn();
+        logIn(USER);
         answer("/channel/join", RoomTest.join(1, ""));
         answer("/channel/detail", RoomTest.detail(RoomTest.OWNER, true).replace("\"type\":7,",
                 "\"type\":7,\"create_type\":\"7\",\"match_maker\":{\"id\":\"10001\",\"nick_name\":\"小鱼\"},"));
@@ -283,7 +264,7 @@ public class RoomExtrasTest extends AppTestBase {
 
     @Test
     public void tappingSomeoneOnASeatShowsTheirCardWhichFollowsThem() throws Exception {
-        logIn();
+        logIn(USER);
         answer("/channel/join", RoomTest.join(1, ""));
         answer("/channel/detail", RoomTest.detail(RoomTest.OWNER, true).replace("{\"position_id\":2}",
                 "{\"position_id\":2,\"actor\":{\"id\":\"30003\",\"nick_name\":\"阿青\"}}"));
@@ -318,7 +299,7 @@ public class RoomExtrasTest extends AppTestBase {
 
     @Test
     public void myRoomsShowsMyRoomTheCollectedOnesAndOffersTheMissingBlindDateRoom() throws Exception {
-        logIn();
+        logIn(USER);
         answer("/channel/my", "{\"end\":true,\"my\":{\"id\":\"8801\",\"show_id\":\"8801\",\"name\":\"我的电台\"},"
                 + "\"collect\":[{\"id\":\"1002\",\"show_id\":\"1002\",\"name\":\"王者开黑\"}]}");
         com.yn.paopao.activity.MyRoomActivity rooms = start(com.yn.paopao.activity.MyRoomActivity.class, new Intent());
@@ -335,7 +316,7 @@ public class RoomExtrasTest extends AppTestBase {
 
     @Test
     public void aMemberCollectsTheRoomThenLeavesIt() throws Exception {
-        logIn();
+        logIn(USER);
         answer("/channel/join", RoomTest.join(1, ""));
         answer("/channel/detail", RoomTest.detail(RoomTest.OWNER, true));
         answer("/channel/collect", "{\"status\":true}");

@@ -341,10 +341,4 @@ public class RoomTest extends LoggedInTestBase {
         }
         return null;
     }
-
-    /** A user's tap; the looper then runs what it posted (ButterKnife re-arms its click flag so). */
-    static void click(android.view.View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 }

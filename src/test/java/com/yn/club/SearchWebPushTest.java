@@ -63,8 +63,8 @@ public class SearchWebPushTest extends AppTestBase {
             + "\"channel\":[],\"topic\":[]}";
 
     @Before
-    public void noUser() throws Exception {
-        AccountTest.noUser();
+    public void loggedOut() throws Exception {
+        noUser();
     }
 
     @Test
@@ -84,14 +84,14 @@ public class SearchWebPushTest extends AppTestBase {
         assertTrue("the users found", idleUntil(() -> StartTest.findText(results, "小明同学")));
         assertTrue(historyWords().contains("小明"));
 
-        AccountTest.click(findView(decor, "深夜电台"));
+        click(findView(decor, "深夜电台"));
         assertEquals("深夜电台", edit.getText().toString());
         assertTrue(historyWords().contains("深夜电台"));
     }
 
     @Test
     public void aWebPageLoadsWithTheAppsParametersAndTheBridgeAnswersThePage() throws Exception {
-        AccountTest.logIn(String.format(AccountTest.USER, 1));
+        logIn(String.format(AccountTest.USER, 1));
         ConfigH5Model model = new ConfigH5Model();
         model.setId(6L);
         model.setName("活动中心");
@@ -113,7 +113,7 @@ public class SearchWebPushTest extends AppTestBase {
         assertTrue(url, url.startsWith("javascript:onUser('") && url.contains("\"login_uid\":\"10086\""));
 
         bridge.miniJump("{\"url\":\"ppgame://user?id=42\",\"type\":\"3\"}");
-        Intent user = AccountTest.started(PersonalHomePagerActivity.class);
+        Intent user = started(PersonalHomePagerActivity.class);
         assertEquals("42", user.getStringExtra(Constant.KEY_WORD));
 
         bridge.miniGoBack("{}");
@@ -141,12 +141,12 @@ public class SearchWebPushTest extends AppTestBase {
         // A tap on a notification the push service showed itself routes by its extras.
         push(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"jump_type\":3,\"jump_url\":\"user?id=7\"}"));
-        assertEquals("7", AccountTest.started(PersonalHomePagerActivity.class).getStringExtra(Constant.KEY_WORD));
+        assertEquals("7", started(PersonalHomePagerActivity.class).getStringExtra(Constant.KEY_WORD));
 
         // A tap on a Xiaomi push opens the main screen.
         new MiPushMessageReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(),
                 new MiPushMessage("", Collections.singletonMap("msgid", "m1")));
-        assertEquals("m1", AccountTest.started(MainActivity.class).getStringExtra("msgid"));
+        assertEquals("m1", started(MainActivity.class).getStringExtra("msgid"));
     }
 
     @Test
@@ -171,7 +171,7 @@ public class SearchWebPushTest extends AppTestBase {
         Method work = VersionUpdateService.class.getDeclaredMethod("onHandleWork", Intent.class);
         work.setAccessible(true);
         work.invoke(service, new Intent());
-        Intent offer = AccountTest.started(UIActivity.class);
+        Intent offer = started(UIActivity.class);
         assertNotNull(offer);
         start(UIActivity.class, offer);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,8 +1,5 @@
 package com.yn.club;
 
-import static com.yn.club.RoomExtrasTest.click;
-import static com.yn.club.RoomExtrasTest.logIn;
-import static com.yn.club.RoomExtrasTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +60,7 @@ public class VoiceCallTest extends AppTestBase {
     }
 
     /** The last start of the given service, or null. */
-    static Intent started(Class<?> service) {
+    static Intent startedService(Class<?> service) {
         Intent found = null;
         for (Intent i : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(service.getName())) {
@@ -75,7 +72,7 @@ public class VoiceCallTest extends AppTestBase {
 
     @Test
     public void voiceActorChangesHerPriceFromTheServersList() throws Exception {
-        logIn();
+        logIn(RoomExtrasTest.USER);
         answer("/voice/liberty", "{\"info_title\":\"资料\",\"privilege_title\":\"特权\",\"my_unit_price_desc\":\"10钻/分钟\","
                 + "\"unit_price_list\":[{\"code\":\"10\",\"name\":\"10钻\"},{\"code\":\"20\",\"name\":\"20钻\"}]}");
         answer("/voice/up-gold", "{\"desc\":\"20钻/分钟\"}");
@@ -95,7 +92,7 @@ public class VoiceCallTest extends AppTestBase {
 
     @Test
     public void voiceAuthenticationShowsTheLabelsAndRefusesToApplyWithoutASample() throws Exception {
-        logIn();
+        logIn(RoomExtrasTest.USER);
         answer("/voice/apply-from", "{\"default_logo_name\":\"示例\",\"is_perfect\":1,\"lable\":["
                 + "{\"id\":\"1\",\"label\":\"萝莉\",\"color\":\"#ff8800\"},{\"id\":\"2\",\"label\":\"御姐\",\"color\":\"#8800ff\"}]}");
         VoiceAuthenticationActivity auth = start(VoiceAuthenticationActivity.class, new Intent());
@@ -110,7 +107,7 @@ public class VoiceCallTest extends AppTestBase {
 
     @Test
     public void quickMatchOrdersByGradesAndLabelsWaitsInTheCallChannelAndCancelsOnBack() throws Exception {
-        logIn();
+        logIn(RoomExtrasTest.USER);
         answer("/audio/match", "{\"order_id\":\"77\",\"count\":\"3\"}");
         answer("/audio/cancel", "{}");
         WaitForReceiptActivity wait = start(WaitForReceiptActivity.class, new Intent()
@@ -120,7 +117,7 @@ public class VoiceCallTest extends AppTestBase {
         RecordedRequest match = sent("/audio/match");
         assertEquals(java.util.Arrays.asList("1", "2"), match.getRequestUrl().queryParameterValues("grade[]"));
         assertEquals(java.util.Arrays.asList("5"), match.getRequestUrl().queryParameterValues("tag[]"));
-        Intent service = started(SoundQualityService.class);
+        Intent service = startedService(SoundQualityService.class);
         assertEquals("10001", service.getStringExtra(SoundQualityService.DATA_CHANNEL_ID));
 
         wait.onBackPressed();
@@ -134,7 +131,7 @@ public class VoiceCallTest extends AppTestBase {
 
     @Test
     public void quickMatchWithoutEnoughBalanceOffersARechargeAndLeaves() throws Exception {
-        logIn();
+        logIn(RoomExtrasTest.USER);
         answerError("/audio/match", "405", "余额不足");
         WaitForReceiptActivity wait = start(WaitForReceiptActivity.class, new Intent()
                 .putExtra(Constant.KEY_WORD, "1").putExtra(Constant.KEY_WORD_ANOTHER, "5"));
@@ -145,7 +142,7 @@ public class VoiceCallTest extends AppTestBase {
 
     @Test
     public void callingAnActorOrdersTheCallRingsWithHerCardAndHangsUp() throws Exception {
-        logIn();
+        logIn(RoomExtrasTest.USER);
         SoundQualityManager.getInstance().setStart(false);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         answer("/audio/single", "{\"order_id\":\"91\",\"type\":2,\"desc\":\"10钻/分钟\"}");
@@ -165,7 +162,7 @@ public class VoiceCallTest extends AppTestBase {
         }, false);
         assertTrue(idleUntil(() -> ordered[0]));
         assertEquals("602", sent("/audio/single").getRequestUrl().queryParameter("receiver"));
-        assertEquals("10001", started(SoundQualityService.class).getStringExtra(SoundQualityService.DATA_CHANNEL_ID));
+        assertEquals("10001", startedService(SoundQualityService.class).getStringExtra(SoundQualityService.DATA_CHANNEL_ID));
 
         SoundQualityAudioPhoneActivity ring = start(SoundQualityAudioPhoneActivity.class, new Intent());
         TextView name = ring.findViewById(R.id.tv_name);
@@ -183,7 +180,7 @@ public class VoiceCallTest extends AppTestBase {
 
     @Test
     public void anIncomingCallRingsWithTheCallerAndAnsweringOpensTheCallRoom() throws Exception {
-        logIn();
+        logIn(RoomExtrasTest.USER);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         answer("/userinfo/query-other", "{\"id\":\"602\",\"nick_name\":\"小雨\"}");
         answer("/audio/answer", "{\"order_id\":\"93\"}");
@@ -207,7 +204,7 @@ public class VoiceCallTest extends AppTestBase {
         RecordedRequest answered = sent("/audio/answer");
         assertEquals("602", answered.getRequestUrl().queryParameter("sender"));
         assertEquals("93", answered.getRequestUrl().queryParameter("order_id"));
-        assertEquals("602", started(SoundQualityService.class).getStringExtra(SoundQualityService.DATA_CHANNEL_ID));
+        assertEquals("602", startedService(SoundQualityService.class).getStringExtra(SoundQualityService.DATA_CHANNEL_ID));
         assertTrue(SoundQualityManager.getInstance().isTalking());
     }
 }

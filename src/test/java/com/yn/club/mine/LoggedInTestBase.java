@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.fastjson.JSON;
 import com.yn.club.AppTestBase;
-import com.yn.club.R;
 import com.yn.club.base.dao.DbHelper;
 import com.yn.club.db.UserInfoDao;
 import com.yn.club.base.manager.UserManager;
@@ -36,14 +34,10 @@ public abstract class LoggedInTestBase extends AppTestBase {
 
     /** Logs in the user the login answer gives ({"id":ME,...} plus the fields given, JSON members). */
     protected static UserInfo login(String extraFields) throws Exception {
-        // The app's own start load of the stored user lands first, so it cannot undo this login.
-        boolean[] loaded = {false};
-        UserManager.getInstance().initUserInfo(stored -> loaded[0] = true);
-        idleUntil(() -> loaded[0]);
+        // The app's own start load of the stored user lands first (AppTestBase.logIn), so it cannot undo this login.
         String json = "{\"id\":\"" + ME + "\",\"nick_name\":\"小鱼\",\"sex\":\"1\",\"is_perfect\":1,"
                 + "\"phone_number\":\"13800000000\"" + (extraFields.isEmpty() ? "" : "," + extraFields) + "}";
-        UserInfo user = JSON.parseObject(json, UserInfo.class);
-        UserManager.getInstance().loginIn(user);
+        UserInfo user = logIn(json);
         idleUntil(() -> users().load(ME) != null);
         return user;
     }
@@ -63,22 +57,6 @@ public abstract class LoggedInTestBase extends AppTestBase {
 
     private static UserInfoDao users() {
         return DbHelper.getInstance().getDaoSession().getUserInfoDao();
-    }
-
-    /** The text of a toast: the app shows its own toast view (text_content), some plain ones. */
-    private static String viewText(Toast toast) {
-        TextView content = toast.getView() == null ? null : toast.getView().findViewById(R.id.text_content);
-        return content == null ? null : content.getText().toString();
-    }
-
-    /** The text of the latest toast, or null. */
-    protected static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        if (latest == null) {
-            return null;
-        }
-        String custom = viewText(latest);
-        return custom != null ? custom : ShadowToast.getTextOfLatestToast();
     }
 
     /** Whether a toast with this text was shown during the test. */
