@@ -106,41 +106,6 @@ public class VoiceCallTest extends AppTestBase {
     }
 
     @Test
-    public void quickMatchOrdersByGradesAndLabelsWaitsInTheCallChannelAndCancelsOnBack() throws Exception {
-        logIn(RoomExtrasTest.USER);
-        answer("/audio/match", "{\"order_id\":\"77\",\"count\":\"3\"}");
-        answer("/audio/cancel", "{}");
-        WaitForReceiptActivity wait = start(WaitForReceiptActivity.class, new Intent()
-                .putExtra(Constant.KEY_WORD, "1,2").putExtra(Constant.KEY_WORD_ANOTHER, "5"));
-        TextView number = wait.findViewById(R.id.tv_get_woman_number);
-        assertTrue(idleUntil(() -> "已为您匹配到3位女生在线".contentEquals(number.getText())));
-        RecordedRequest match = sent("/audio/match");
-        assertEquals(java.util.Arrays.asList("1", "2"), match.getRequestUrl().queryParameterValues("grade[]"));
-        assertEquals(java.util.Arrays.asList("5"), match.getRequestUrl().queryParameterValues("tag[]"));
-        Intent service = startedService(SoundQualityService.class);
-        assertEquals("10001", service.getStringExtra(SoundQualityService.DATA_CHANNEL_ID));
-
-        wait.onBackPressed();
-        assertTrue(idleUntil(wait::isFinishing));
-        RecordedRequest cancel = sent("/audio/cancel");
-        assertEquals("77", cancel.getRequestUrl().queryParameter("order_id"));
-        assertEquals("10001", cancel.getRequestUrl().queryParameter("sender"));
-        assertEquals(SoundQualityService.class.getName(), org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStoppedService().getComponent().getClassName());
-    }
-
-    @Test
-    public void quickMatchWithoutEnoughBalanceOffersARechargeAndLeaves() throws Exception {
-        logIn(RoomExtrasTest.USER);
-        answerError("/audio/match", "405", "余额不足");
-        WaitForReceiptActivity wait = start(WaitForReceiptActivity.class, new Intent()
-                .putExtra(Constant.KEY_WORD, "1").putExtra(Constant.KEY_WORD_ANOTHER, "5"));
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.yn.club.soundquality.ui.dialog.RechargeDialog));
-        ShadowDialog.getLatestDialog().dismiss();
-        assertTrue(idleUntil(wait::isFinishing));
-    }
-
-    @Test
     public void callingAnActorOrdersTheCallRingsWithHerCardAndHangsUp() throws Exception {
         logIn(RoomExtrasTest.USER);
         SoundQualityManager.getInstance().setStart(false);

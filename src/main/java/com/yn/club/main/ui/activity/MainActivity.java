@@ -24,6 +24,7 @@ import com.yn.club.main.ui.widget.MainBottomTabItem;
 import com.yn.club.soundquality.model.message.SoundVoiceModel;
 import com.yn.club.soundquality.util.JumpToSoundPhoneUtils;
 import com.yn.paopao.activity.DisableActivity;
+import com.yn.paopao.activity.GroundActivity;
 import com.yn.paopao.event.VoiceEvent;
 import com.yn.paopao.manager.AudioPhoneManager;
 import com.yn.paopao.model.chat.CusVoiceModelWrapper;
@@ -108,6 +109,7 @@ public class MainActivity extends BasicActivity<MainContract.IMainPresenter> imp
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
         mBottomTab.setListener(this);
+        findViewById(R.id.tv_main_ground).setOnClickListener(v -> IntentUtils.startActivity(this, GroundActivity.class));
         handleIntent(getIntent());
     }
 
