@@ -10,11 +10,13 @@ import com.yn.club.base.config.Constant;
 import com.yn.club.base.manager.UserManager;
 import com.yn.club.rq.userlabel.UserLabelActivity;
 import com.yn.paopao.activity.BlackListActivity;
+import com.yn.paopao.activity.ExplainLevelActivity;
 import com.yn.paopao.activity.MyMedalActivity;
 import com.yn.paopao.activity.ReceivedGiftActivity;
 import com.yn.paopao.activity.PersonalHomePagerActivity;
 import com.yn.paopao.activity.UserInfoActivity;
 import com.yn.paopao.activity.UserNickActivity;
+import com.yn.paopao.widget.tablayout.TabLayout;
 import com.yn.club.mine.FragmentPageActivity;
 import com.yn.club.mine.LoggedInTestBase;
 import com.yn.club.mine.MineActivity;
@@ -201,10 +203,19 @@ public class MineTest extends LoggedInTestBase {
         login("");
         answer("/exp/my", "{\"current_level\":\"3\",\"current_exp\":\"40\",\"next_level\":\"4\","
                 + "\"next_exp\":\"100\",\"need_exp\":\"60\",\"privileges\":[]}");
-        MyLevelActivity activity = start(MyLevelActivity.class, new Intent());
+        answer("/exp/conf", "{\"about\":\"等级越高特权越多\",\"how\":\"上麦和送礼得经验\","
+                + "\"levels\":[{\"level\":\"LV1\",\"exp\":\"0\"},{\"level\":\"LV2\",\"exp\":\"100\"}]}");
+        MineActivity mine = start(MineActivity.class, mine());
+        click(mine.findViewById(R.id.tv_my_grade));
+        MyLevelActivity activity = start(MyLevelActivity.class, started(MyLevelActivity.class));
         TextView explain = activity.findViewById(R.id.tv_explain);
         assertTrue(idleUntil(() -> "距离升级还差 60 经验值".contentEquals(explain.getText())));
         assertEquals("LV4", ((TextView) activity.findViewById(R.id.tv_next_level)).getText().toString());
+
+        click(activity.findViewById(R.id.tv_explain_level));
+        ExplainLevelActivity levels = start(ExplainLevelActivity.class, started(ExplainLevelActivity.class));
+        assertTrue(idleUntil(() -> shows(levels, "上麦和送礼得经验") && shows(levels, "LV2")));
+        assertEquals("等级越高特权越多", ((TextView) levels.findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
@@ -214,8 +225,12 @@ public class MineTest extends LoggedInTestBase {
                 + "{\"id\":\"1\",\"nobility_title\":\"骑士\",\"price\":\"100\",\"items\":[]},"
                 + "{\"id\":\"2\",\"nobility_title\":\"子爵\",\"price\":\"500\",\"items\":[]}]}");
         answer("/order/create-order", "{\"status\":\"1\",\"order_id\":\"n1\",\"msg\":\"\"}");
-        MyMedalActivity activity = start(MyMedalActivity.class, new Intent());
+        MineActivity mine = start(MineActivity.class, mine());
+        click(mine.findViewById(R.id.tv_goto_my_medal));
+        MyMedalActivity activity = start(MyMedalActivity.class, started(MyMedalActivity.class));
         assertTrue(idleUntil(() -> shows(activity, "骑士") && shows(activity, "子爵")));
+        pause();
+        assertEquals("one load: a tab a tier", 2, ((TabLayout) activity.findViewById(R.id.view_banner_tab)).getTabCount());
         activity.findViewById(R.id.btn_recharge_at_once).performClick();
         android.support.v7.widget.RecyclerView ways = dialogWith(R.id.rl_pop).findViewById(R.id.rl_pop);
         assertTrue(idleUntil(() -> ways.getChildCount() == 3));

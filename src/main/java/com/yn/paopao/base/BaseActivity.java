@@ -44,7 +44,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (mBaseView != null) {
             mBaseView.setPresent(mPresenterBase);
         }
-        if (mPresenterBase != null) {
+        // A list view loads itself (its refresh layout or static load), as in BaseFragment.
+        if (mPresenterBase != null && !(mBaseView instanceof ViewRecyclerViewOnly)) {
             mPresenterBase.loadData(true);
         }
     }

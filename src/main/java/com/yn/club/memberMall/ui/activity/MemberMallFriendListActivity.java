@@ -178,15 +178,16 @@ public class MemberMallFriendListActivity extends
 
     /**
      * Missing extras fall back to 0, so a missing price gives a free item in the dialogs and type
-     * 0 means head wear.
+     * 0 means head wear. The senders (the mall pages, search()) pass the searched user first and
+     * the item second, which IntentUtils puts under KEY_ID and KEY_UID.
      */
     private void handleIntent() {
         Intent intent = getIntent();
-        productId = intent.getStringExtra(Constant.KEY_ID);
+        productId = intent.getStringExtra(Constant.KEY_UID);
         giftName = intent.getStringExtra(Constant.KEY_WORD);
         mBanlance = intent.getFloatExtra(Constant.KEY_BANLANCE, 0f);
         price = intent.getFloatExtra(Constant.KEY_PRICE, 0f);
-        uid = intent.getStringExtra(Constant.KEY_UID);
+        uid = intent.getStringExtra(Constant.KEY_ID);
         type = intent.getIntExtra(Constant.KEY_TYPE, 0);
     }
 
