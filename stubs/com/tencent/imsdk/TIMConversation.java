@@ -30,8 +30,8 @@ public class TIMConversation {
     }
 
     /**
-     * Keeps the message here, reports it sent to cb, then hands it to the message listeners as an
-     * arriving message.
+     * Keeps the message here and reports it sent to cb. It reaches no message listener: those hear
+     * only what arrives from the other side.
      */
     public void sendMessage(final TIMMessage msg, final TIMValueCallBack<TIMMessage> cb) {
         final String user = TIMManager.getInstance().getLoginUser();
@@ -53,7 +53,6 @@ public class TIMConversation {
                 }
                 msg.status = TIMMessageStatus.SendSucc;
                 if (cb != null) cb.onSuccess(msg);
-                TIMManager.getInstance().deliver(msg);
             }
         });
     }

@@ -11,17 +11,25 @@ import android.view.SurfaceView;
 import io.agora.rtc.video.VideoCanvas;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Random;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Keeps the channel, role, mute, volume and audio-mixing state the app sets, and reports joins,
  * leaves and (when enabled) the local user's volume to the handler on the main thread. No audio
- * is captured or played: the local volume reported is 0.
+ * is captured or played: the local volume reported is 0. The other side of a call is outside this
+ * process: its joining a channel comes from {@link #peerJoined}.
  */
 public class RtcEngine {
+    private static final Set<RtcEngine> ENGINES = Collections.synchronizedSet(
+            Collections.newSetFromMap(new WeakHashMap<RtcEngine, Boolean>()));
     private final Handler main = new Handler(Looper.getMainLooper());
     private final IRtcEngineEventHandler handler;
-    private String channel;
+    private volatile String channel;
     private int uid;
     private long joinedAt;
     private int channelProfile;
@@ -67,6 +75,31 @@ public class RtcEngine {
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
+        ENGINES.add(this);
+    }
+
+    /**
+     * A user of another device joins the channel: each engine in it reports onUserJoined on the main
+     * thread. Returns whether an engine was in the channel (joins run on the app's engine thread).
+     */
+    public static boolean peerJoined(String channelName, final int peerUid) {
+        List<RtcEngine> engines;
+        synchronized (ENGINES) {
+            engines = new ArrayList<>(ENGINES);
+        }
+        boolean reported = false;
+        for (final RtcEngine engine : engines) {
+            if (channelName.equals(engine.channel)) {
+                reported = true;
+                engine.main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        engine.handler.onUserJoined(peerUid, 0);
+                    }
+                });
+            }
+        }
+        return reported;
     }
 
     public static RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) throws Exception {

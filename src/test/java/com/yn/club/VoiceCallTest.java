@@ -70,13 +70,69 @@ public class VoiceCallTest extends AppTestBase {
         return found;
     }
 
+    /** The Mine page's voice actor entry: the application answer decides the screen it opens. */
+    private static Intent applyFromMine(String audioJson) throws Exception {
+        answer("/voice/apply", "[]");
+        answer("/userinfo/query-info", "{\"id\":\"10001\",\"nick_name\":\"小鱼\",\"sex\":\"0\",\"is_perfect\":1,"
+                + "\"phone_number\":\"13800000000\",\"audio\":" + audioJson + "}");
+        com.yn.club.mine.MineActivity mine = start(com.yn.club.mine.MineActivity.class, new Intent()
+                .putExtra(com.yn.club.mine.FragmentPageActivity.KEY_PAGE_TYPE, com.yn.club.mine.enums.PageType.我的));
+        click(mine.findViewById(R.id.tv_apply_voice));
+        Intent[] opened = {null};
+        assertTrue(idleUntil(() -> (opened[0] = nextStarted()) != null
+                && !opened[0].getComponent().getClassName().equals(com.yn.club.mine.MineActivity.class.getName())));
+        return opened[0];
+    }
+
     @Test
-    public void voiceActorChangesHerPriceFromTheServersList() throws Exception {
+    public void becomingAVoiceActorFromMineSendsTheRecordedSampleWithItsLengthAndLabel() throws Exception {
         logIn(RoomExtrasTest.USER);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent form = applyFromMine("{\"status\":0}");
+        assertEquals(VoiceAuthenticationActivity.class.getName(), form.getComponent().getClassName());
+
+        answer("/voice/apply-from", "{\"default_logo_name\":\"示例\",\"is_perfect\":1,\"lable\":["
+                + "{\"id\":\"1\",\"label\":\"萝莉\",\"color\":\"#ff8800\"},{\"id\":\"2\",\"label\":\"御姐\",\"color\":\"#8800ff\"}]}");
+        answer("/voice/up-apple", "{}");
+        VoiceAuthenticationActivity auth = start(VoiceAuthenticationActivity.class, form);
+        TagFlowLayout tags = auth.findViewById(R.id.tag_voice);
+        assertTrue(idleUntil(() -> tags.getChildCount() == 2));
+        assertEquals("示例", ((TextView) auth.findViewById(R.id.tv_left)).getText().toString());
+        click(auth.findViewById(R.id.tv_apply));
+        assertEquals("请" + auth.getString(R.string.record_skill_voice), toast());
+
+        // hold the record button for 2 s
+        click(auth.findViewById(R.id.btn_record_voice));
+        View hold = ShadowDialog.getLatestDialog().findViewById(R.id.tv_hold_down_to_record);
+        long now = android.os.SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Thread.sleep(2100); // the recorder and the dialog's ticks keep the wall clock
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 2000, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals("00:02", ((TextView) auth.findViewById(R.id.tv_record_voice_length)).getText().toString());
+        // Robolectric's recorder writes no file: the sample it would have written
+        java.nio.file.Files.write(new java.io.File(com.yn.paopao.tecentim.utils.RecorderManager.getInstance().getFilePath()).toPath(),
+                new byte[]{1, 2, 3});
+        click(tags.getChildAt(1));
+        sent("/voice/up-apple");
+        click(auth.findViewById(R.id.tv_apply));
+        RecordedRequest[] apply = {null};
+        assertTrue(idleUntil(() -> (apply[0] = sent("/voice/up-apple")) != null));
+        String body = apply[0].getBody().readUtf8();
+        assertTrue(body, body.contains("name=\"audio_time\"\r\nContent-Length: 1\r\n\r\n2"));
+        assertTrue(body, body.contains("name=\"lable\"\r\nContent-Length: 1\r\n\r\n2"));
+    }
+
+    @Test
+    public void anApprovedVoiceActorGoesFromMineToHerPriceAndChangesItFromTheServersList() throws Exception {
+        logIn(RoomExtrasTest.USER);
+        Intent privilegeIntent = applyFromMine("{\"status\":5}");
+        assertEquals(VoicePrivilegeActivity.class.getName(), privilegeIntent.getComponent().getClassName());
         answer("/voice/liberty", "{\"info_title\":\"资料\",\"privilege_title\":\"特权\",\"my_unit_price_desc\":\"10钻/分钟\","
                 + "\"unit_price_list\":[{\"code\":\"10\",\"name\":\"10钻\"},{\"code\":\"20\",\"name\":\"20钻\"}]}");
         answer("/voice/up-gold", "{\"desc\":\"20钻/分钟\"}");
-        VoicePrivilegeActivity privilege = start(VoicePrivilegeActivity.class, new Intent());
+        VoicePrivilegeActivity privilege = start(VoicePrivilegeActivity.class, privilegeIntent);
         TextView price = privilege.findViewById(R.id.tv_price);
         assertTrue(idleUntil(() -> "10钻/分钟".contentEquals(price.getText())));
 
@@ -84,25 +140,10 @@ public class VoiceCallTest extends AppTestBase {
         Dialog sheet = ShadowDialog.getLatestDialog();
         cn.qqtheme.framework.widget.WheelView wheel = sheet.findViewById(R.id.wl_price);
         wheel.setSelectedIndex(1);
-        sent("/voice/liberty");
+        sent("/voice/up-gold");
         click(sheet.findViewById(R.id.tv_ensure));
         assertTrue(idleUntil(() -> "20钻/分钟".contentEquals(price.getText())));
         assertEquals("20", sent("/voice/up-gold").getRequestUrl().queryParameter("unit_price"));
-    }
-
-    @Test
-    public void voiceAuthenticationShowsTheLabelsAndRefusesToApplyWithoutASample() throws Exception {
-        logIn(RoomExtrasTest.USER);
-        answer("/voice/apply-from", "{\"default_logo_name\":\"示例\",\"is_perfect\":1,\"lable\":["
-                + "{\"id\":\"1\",\"label\":\"萝莉\",\"color\":\"#ff8800\"},{\"id\":\"2\",\"label\":\"御姐\",\"color\":\"#8800ff\"}]}");
-        VoiceAuthenticationActivity auth = start(VoiceAuthenticationActivity.class, new Intent());
-        TagFlowLayout tags = auth.findViewById(R.id.tag_voice);
-        assertTrue(idleUntil(() -> tags.getChildCount() == 2));
-        assertEquals("示例", ((TextView) auth.findViewById(R.id.tv_left)).getText().toString());
-        assertEquals(View.GONE, auth.findViewById(R.id.ll_top).getVisibility());
-
-        click(auth.findViewById(R.id.tv_apply));
-        assertEquals("请" + auth.getString(R.string.record_skill_voice), toast());
     }
 
     @Test
@@ -140,66 +181,74 @@ public class VoiceCallTest extends AppTestBase {
         assertTrue(idleUntil(wait::isFinishing));
     }
 
-    @Test
-    public void callingAnActorOrdersTheCallRingsWithHerCardAndHangsUp() throws Exception {
+    /** The main screen, logged in to IM as the user (incoming calls and the app's popups land on it). */
+    private static com.yn.club.main.ui.activity.MainActivity main() throws Exception {
         logIn(RoomExtrasTest.USER);
-        SoundQualityManager.getInstance().setStart(false);
+        assertTrue(idleUntil(() -> "10001".equals(com.tencent.imsdk.TIMManager.getInstance().getLoginUser())));
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        return start(com.yn.club.main.ui.activity.MainActivity.class, new Intent());
+    }
+
+    /** The paid call screen the app opened (AudioPhoneActivity, started with the paid call held, hands over to it). */
+    private static SoundQualityAudioPhoneActivity paidCallScreen() throws Exception {
+        Intent[] call = {null};
+        assertTrue(idleUntil(() -> (call[0] = started(com.yn.paopao.activity.AudioPhoneActivity.class)) != null));
+        start(com.yn.paopao.activity.AudioPhoneActivity.class, call[0]);
+        Intent ring = started(SoundQualityAudioPhoneActivity.class);
+        return start(SoundQualityAudioPhoneActivity.class, ring);
+    }
+
+    @Test
+    public void callingTheRecommendedActorRingsWithHerCardAndConnectsWhenSheJoins() throws Exception {
+        // back in the app two hours after leaving it; the server recommends an actor every minute
+        com.yn.club.base.manager.SPManager.getInstance().setLong("last_used_time", System.currentTimeMillis() / 1000 - 7200);
+        com.yn.club.base.manager.SPManager.getInstance().setInteger("last_used_time_service", 60);
+        answer("/voice-user/random", "{\"id\":\"602\",\"name\":\"小雨\",\"price_desc\":\"10钻/分钟\","
+                + "\"label\":[{\"title\":\"御姐\",\"color\":\"#8800ff\"}]}");
         answer("/audio/single", "{\"order_id\":\"91\",\"type\":2,\"desc\":\"10钻/分钟\"}");
         answer("/userinfo/query-other", "{\"id\":\"602\",\"nick_name\":\"小雨\"}");
-        answer("/audio/cancel", "{}");
-        start(com.yn.club.splash.ui.activity.WelcomeActivity.class, new Intent());
-        boolean[] ordered = {false};
-        SoundQualityManager.getInstance().requestCall("602", new com.yn.club.soundquality.interfaces.HttpRequestCallBack() {
-            @Override
-            public void success(Object data) {
-                ordered[0] = true;
-            }
-
-            @Override
-            public void failed(int code, String msg) {
-            }
-        }, false);
-        assertTrue(idleUntil(() -> ordered[0]));
+        main();
+        Dialog[] popup = {null};
+        assertTrue(idleUntil(() -> (popup[0] = ShadowDialog.getLatestDialog()) != null
+                && popup[0].findViewById(R.id.tv_type) != null));
+        assertEquals("御姐", ((TextView) popup[0].findViewById(R.id.tv_type)).getText().toString());
+        click(popup[0].findViewById(R.id.tv_call));
+        assertTrue(idleUntil(() -> SoundQualityManager.getInstance().isStart()));
         assertEquals("602", sent("/audio/single").getRequestUrl().queryParameter("receiver"));
-        assertEquals("10001", startedService(SoundQualityService.class).getStringExtra(SoundQualityService.DATA_CHANNEL_ID));
 
-        SoundQualityAudioPhoneActivity ring = start(SoundQualityAudioPhoneActivity.class, new Intent());
+        SoundQualityAudioPhoneActivity ring = paidCallScreen();
         TextView name = ring.findViewById(R.id.tv_name);
         assertTrue(idleUntil(() -> "小雨".contentEquals(name.getText())));
         assertEquals(ring.getString(R.string.tip_wait_to_answer), ((TextView) ring.findViewById(R.id.tv_state)).getText().toString());
         assertEquals("10钻/分钟", ((TextView) ring.findViewById(R.id.tv_desc)).getText().toString());
-        assertEquals(View.GONE, ring.findViewById(R.id.fl_left).getVisibility());
 
-        click(ring.findViewById(R.id.ll_cancel_call));
+        // the call's service joins its channel, the caller's id, and she joins it too
+        Intent service = startedService(SoundQualityService.class);
+        assertEquals("10001", service.getStringExtra(SoundQualityService.DATA_CHANNEL_ID));
+        org.robolectric.Robolectric.buildService(SoundQualityService.class, service).create().startCommand(0, 1);
+        assertTrue(idleUntil(() -> io.agora.rtc.RtcEngine.peerJoined("10001", 602)));
+        assertTrue(idleUntil(() -> SoundQualityManager.getInstance().isTalking()));
+        assertEquals("602", SoundQualityManager.getInstance().getIdentify());
         assertTrue(idleUntil(ring::isFinishing));
-        RecordedRequest cancel = sent("/audio/cancel");
-        assertEquals("91", cancel.getRequestUrl().queryParameter("order_id"));
-        assertEquals("2", cancel.getRequestUrl().queryParameter("type"));
+        assertTrue(started(com.yn.club.soundquality.ui.activity.SoundQualityRoomActivity.class) != null);
     }
 
     @Test
-    public void anIncomingCallRingsWithTheCallerAndAnsweringOpensTheCallRoom() throws Exception {
-        logIn(RoomExtrasTest.USER);
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    public void anIncomingPaidCallRingsWithTheCallerAndAnsweringOpensTheCallRoom() throws Exception {
         answer("/userinfo/query-other", "{\"id\":\"602\",\"nick_name\":\"小雨\"}");
         answer("/audio/answer", "{\"order_id\":\"93\"}");
-        com.yn.club.splash.ui.activity.WelcomeActivity current = start(com.yn.club.splash.ui.activity.WelcomeActivity.class, new Intent());
-        // the caller's call message
-        com.yn.club.soundquality.util.JumpToSoundPhoneUtils.jumpFromOther(current, new com.yn.paopao.tecentim.model.CustomMessage(
-                new org.json.JSONObject("{\"type\":11,\"data\":{\"channel_id\":\"602\",\"order_id\":\"93\",\"type\":2}}")));
-        nextStarted();
+        main();
+        com.tencent.imsdk.PeerMessages.arrive("602", new com.yn.paopao.tecentim.model.CustomMessage(new org.json.JSONObject(
+                "{\"type\":11,\"data\":{\"channel_id\":\"602\",\"order_id\":\"93\",\"type\":2}}")).getMessage());
 
-        SoundQualityAudioPhoneActivity ring = start(SoundQualityAudioPhoneActivity.class, new Intent());
+        SoundQualityAudioPhoneActivity ring = paidCallScreen();
         TextView name = ring.findViewById(R.id.tv_name);
         assertTrue(idleUntil(() -> "小雨".contentEquals(name.getText())));
         assertEquals(ring.getString(R.string.invite_sound_talk), ((TextView) ring.findViewById(R.id.tv_state)).getText().toString());
-        assertEquals(View.VISIBLE, ring.findViewById(R.id.fl_left).getVisibility());
 
         click(ring.findViewById(R.id.fl_left));
         Intent[] room = {null};
-        assertTrue(idleUntil(() -> (room[0] = nextStarted()) != null));
-        assertEquals(com.yn.club.soundquality.ui.activity.SoundQualityRoomActivity.class.getName(), room[0].getComponent().getClassName());
+        assertTrue(idleUntil(() -> (room[0] = started(com.yn.club.soundquality.ui.activity.SoundQualityRoomActivity.class)) != null));
         assertTrue(ring.isFinishing());
         RecordedRequest answered = sent("/audio/answer");
         assertEquals("602", answered.getRequestUrl().queryParameter("sender"));

@@ -12,17 +12,17 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 import android.support.v4.app.Fragment;
 
+import com.tencent.imsdk.PeerMessages;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMSoundElem;
 import com.tencent.imsdk.TIMManager;
-import com.yn.club.base.compent.im.event.MessageEvent;
 import com.yn.club.base.compent.liveStream.RoomControlManager;
 import com.yn.club.base.config.Constant;
 import com.yn.club.base.util.BannerUtils;
+import com.yn.club.base.service.AudioService;
 import com.yn.club.base.util.CusMsgSend;
-import com.yn.club.base.util.JumpToAudioPhoneUtils;
 import com.yn.club.groupchatroom.service.RoomService;
 import com.yn.club.groupchatroom.ui.activity.RoomActivity;
 import com.yn.club.groupchatroom.ui.dialog.FristPayGiftDialogFragment;
@@ -33,12 +33,13 @@ import com.yn.club.mine.LoggedInTestBase;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.yn.club.base.util.IntentUtils;
-import com.yn.club.soundquality.interfaces.HttpRequestCallBack;
 import com.yn.club.soundquality.manager.SoundQualityManager;
 import com.yn.club.soundquality.ui.activity.SoundQualityAudioPhoneActivity;
 import com.yn.paopao.activity.AudioPhoneActivity;
 import com.yn.paopao.activity.ChatActivity;
 import com.yn.paopao.activity.QualificationCertificationApplyActivity;
+import com.yn.paopao.activity.VideoPhoneActivity;
+import com.yn.paopao.manager.AudioPhoneManager;
 import com.yn.paopao.model.qualificationcertification.QualificationCertification;
 import com.yn.paopao.tecentim.model.CustomMessage;
 
@@ -53,7 +54,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Parts of the first commit that the classes written this session hand on: incoming calls, room games. */
+import io.agora.rtc.RtcEngine;
+
+/** Parts of the first commit that the classes written this session hand on: friend calls, incoming calls, room games. */
 public class WiringTest extends LoggedInTestBase {
 
     @After
@@ -64,11 +67,116 @@ public class WiringTest extends LoggedInTestBase {
         }
     }
 
-    /** A friend's call message (CusVoiceModelWrapper) arriving from peer through the app's IM listener. */
-    private static void receiveCall(String peer, int status) {
-        CustomMessage call = CusMsgSend.setVoiceMsg(peer, "0", status, 0);
-        TIMManager.getInstance().getConversation(TIMConversationType.C2C, peer).save(call.getMessage(), peer, false);
-        MessageEvent.getInstance().onNewMessages(Collections.singletonList(call.getMessage()));
+    /** The user logged in to IM, with the main screen open (incoming calls land on it). */
+    private static ActivityController<MainActivity> main() throws Exception {
+        login("\"tx_im_sign\":\"sig\"");
+        assertTrue(idleUntil(() -> ME.equals(TIMManager.getInstance().getLoginUser())));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+        answer("/userinfo/query-other", "{\"id\":\"602\",\"nick_name\":\"小雨\",\"sex\":\"2\",\"avatar\":\"\"}");
+        answer("/relation/is-black", "{\"data\":false}");
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+    }
+
+    /** The call screen for the last AudioPhoneActivity the app started. */
+    private static AudioPhoneActivity callScreen() throws Exception {
+        Intent[] call = {null};
+        assertTrue(idleUntil(() -> (call[0] = started(AudioPhoneActivity.class)) != null));
+        return start(AudioPhoneActivity.class, call[0]);
+    }
+
+    /** The chat with 602, and the sheet its phone button opens. */
+    private static android.app.Dialog callSheet() throws Exception {
+        ChatActivity chat = start(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra(IntentUtils.IDENTIFY, "602").putExtra(IntentUtils.TYPE, TIMConversationType.C2C));
+        idle();
+        click(chat, R.id.iv_voice_phone);
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** The last start of the friend call service. */
+    private static Intent audioService() {
+        Intent found = null;
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (AudioService.class.getName().equals(i.getComponent().getClassName())) {
+                found = i;
+            }
+        }
+        return found;
+    }
+
+    private static String state(AudioPhoneActivity call) {
+        return ((TextView) call.findViewById(R.id.tv_state)).getText().toString();
+    }
+
+    @Test
+    public void aFriendsCallFromChatConnectsWhenTheFriendJoinsTheChannel() throws Exception {
+        ActivityController<MainActivity> main = main();
+        try {
+            assertTrue(callSheet().findViewById(R.id.layout_phone).performClick());
+            AudioPhoneActivity call = start(AudioPhoneActivity.class, started(AudioPhoneActivity.class));
+            assertEquals(call.getString(R.string.tip_wait_to_answer), state(call));
+            Robolectric.buildService(AudioService.class, audioService()).create().startCommand(0, 1);
+            assertTrue(idleUntil(() -> RtcEngine.peerJoined(ME, 602)));
+            assertTrue(idleUntil(() -> call.getString(R.string.tip_conversion_ing).equals(state(call))));
+            assertEquals("602", AudioPhoneManager.getInstance().getIdentify());
+            assertNull("my own call opens nothing more", drainStarted());
+            click(call, R.id.ll_cancel_call);
+        } finally {
+            main.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aRefusalClosesTheCallersScreen() throws Exception {
+        ActivityController<MainActivity> main = main();
+        try {
+            assertTrue(callSheet().findViewById(R.id.layout_phone).performClick());
+            AudioPhoneActivity call = start(AudioPhoneActivity.class, started(AudioPhoneActivity.class));
+            idle();
+            PeerMessages.arrive("602", CusMsgSend.setVoiceMsg(ME, "0", 1, 0).getMessage());
+            assertTrue(idleUntil(call::isFinishing));
+            assertTrue(toasted(call.getString(R.string.tip_conversion_refused)));
+            assertTrue("the call is over", !AudioPhoneManager.getInstance().isStart());
+        } finally {
+            main.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void anIncomingCallFromAFriendOpensTheCallScreenAndAcceptingConnectsWithTheFloatingWindow() throws Exception {
+        ActivityController<MainActivity> main = main();
+        try {
+            PeerMessages.arrive("602", CusMsgSend.setVoiceMsg("602", "0", 0, 0).getMessage());
+            AudioPhoneActivity call = callScreen();
+            TextView name = call.findViewById(R.id.tv_name);
+            assertTrue(idleUntil(() -> "小雨".contentEquals(name.getText())));
+            assertEquals(call.getString(R.string.invite_to_talk), state(call));
+
+            click(call, R.id.ll_accept);
+            assertEquals(call.getString(R.string.tip_conversion_ing), state(call));
+            assertEquals("602", audioService().getStringExtra("data_channel"));
+            TextView time = main.get().findViewById(R.id.float_room_audio_window).findViewById(R.id.tv_time);
+            assertEquals("00:00", time.getText().toString());
+            click(call, R.id.ll_cancel_call);
+            assertTrue(idleUntil(() -> !AudioPhoneManager.getInstance().isStart()));
+        } finally {
+            main.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void theVideoCallFromChatJoinsWithTheLocalCameraOnAccept() throws Exception {
+        ActivityController<MainActivity> main = main();
+        try {
+            assertTrue(callSheet().findViewById(R.id.layout_video).performClick());
+            Intent video = started(VideoPhoneActivity.class);
+            VideoPhoneActivity phone = start(VideoPhoneActivity.class, video);
+            click(phone, R.id.ll_accept);
+            assertEquals(1, ((android.view.ViewGroup) phone.findViewById(R.id.fl_local_video_view_container)).getChildCount());
+            assertEquals(android.view.View.GONE, phone.findViewById(R.id.ll_accept).getVisibility());
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 
     private static void idle() {
@@ -83,41 +191,6 @@ public class WiringTest extends LoggedInTestBase {
             last = i;
         }
         return last;
-    }
-
-    @Test
-    public void anIncomingCallOpensTheCallScreenButMyOwnCallComingBackDoesNot() throws Exception {
-        login("");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        try {
-            drainStarted();
-            int sent = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "602").messages().size();
-            // My own call: the caller's screen opens once, the echo of my call message opens nothing more.
-            JumpToAudioPhoneUtils.jumpFromMySelf(main.get(), "602");
-            Intent mine = nextStarted();
-            assertEquals(AudioPhoneActivity.class.getName(), mine.getComponent().getClassName());
-            assertEquals(ME, mine.getStringExtra(Constant.KEY_WORD));
-            idle();
-            assertEquals("my call went out", sent + 1, TIMManager.getInstance()
-                    .getConversation(TIMConversationType.C2C, "602").messages().size());
-            assertNull(drainStarted());
-            JumpToAudioPhoneUtils.sendMsg(ME, "602", main.get(), 1);
-            idle();
-            drainStarted();
-
-            receiveCall("602", 0);
-            Intent[] started = new Intent[1];
-            assertTrue(idleUntil(() -> (started[0] = nextStarted()) != null));
-            assertEquals(AudioPhoneActivity.class.getName(), started[0].getComponent().getClassName());
-            assertEquals("the callee's screen has the caller as its channel", "602",
-                    started[0].getStringExtra(Constant.KEY_WORD));
-            receiveCall("602", 1);
-            idle();
-            assertNull("the caller gave up: nothing more opens", drainStarted());
-        } finally {
-            main.pause().stop().destroy();
-        }
     }
 
     private static boolean shows(RoomActivity room, Class<? extends Fragment> dialog) {
@@ -211,36 +284,24 @@ public class WiringTest extends LoggedInTestBase {
     }
 
     @Test
-    public void theActorsHangUpFromTheServerClosesTheRingingPaidCall() throws Exception {
-        login("");
-        SoundQualityManager.getInstance().setStart(false);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
-        answer("/audio/single", "{\"order_id\":\"91\",\"type\":2,\"desc\":\"10钻/分钟\"}");
-        answer("/userinfo/query-other", "{\"id\":\"602\",\"nick_name\":\"小雨\"}");
-        start(com.yn.club.splash.ui.activity.WelcomeActivity.class, new Intent());
-        boolean[] ordered = {false};
-        SoundQualityManager.getInstance().requestCall("602", new HttpRequestCallBack() {
-            @Override
-            public void success(Object data) {
-                ordered[0] = true;
-            }
+    public void theServersHangUpClosesARingingPaidCall() throws Exception {
+        ActivityController<MainActivity> main = main();
+        try {
+            PeerMessages.arrive("602", new CustomMessage(new org.json.JSONObject(
+                    "{\"type\":11,\"data\":{\"channel_id\":\"602\",\"order_id\":\"93\",\"type\":2}}")).getMessage());
+            callScreen();
+            SoundQualityAudioPhoneActivity ring = start(SoundQualityAudioPhoneActivity.class, started(SoundQualityAudioPhoneActivity.class));
+            idle();
 
-            @Override
-            public void failed(int code, String msg) {
-            }
-        }, false);
-        assertTrue(idleUntil(() -> ordered[0]));
-        SoundQualityAudioPhoneActivity ring = start(SoundQualityAudioPhoneActivity.class, new Intent());
-        idle();
-
-        TIMMessage handUp = new TIMMessage();
-        TIMCustomElem elem = new TIMCustomElem();
-        elem.setData(("{\"type\":13,\"data\":{\"type\":3,\"channel_id\":\"" + ME
-                + "\",\"order_id\":\"91\",\"msg\":\"对方已拒绝\"}}").getBytes());
-        handUp.addElement(elem);
-        TIMManager.getInstance().getConversation(TIMConversationType.C2C, "602").save(handUp, "602", false);
-        MessageEvent.getInstance().onNewMessages(Collections.singletonList(handUp));
-        assertTrue(idleUntil(ring::isFinishing));
-        SoundQualityManager.getInstance().setStart(false);
+            TIMMessage handUp = new TIMMessage();
+            TIMCustomElem elem = new TIMCustomElem();
+            elem.setData("{\"type\":13,\"data\":{\"type\":3,\"channel_id\":\"602\",\"order_id\":\"93\",\"msg\":\"对方已挂断\"}}".getBytes());
+            handUp.addElement(elem);
+            PeerMessages.arrive("602", handUp);
+            assertTrue(idleUntil(ring::isFinishing));
+        } finally {
+            SoundQualityManager.getInstance().setStart(false);
+            main.pause().stop().destroy();
+        }
     }
 }

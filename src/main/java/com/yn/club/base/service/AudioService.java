@@ -3,18 +3,23 @@ package com.yn.club.base.service;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.yn.club.base.PPApplication;
+import com.yn.club.base.compent.liveStream.engine.EngineEventHandlerManager;
 import com.yn.club.base.manager.UserManager;
 import com.yn.club.base.util.MathUtils;
 import com.yn.paopao.global.EngineThread;
+import com.yn.paopao.manager.AudioPhoneManager;
 
 /**
  * 私聊语音通话：start 时以当前用户加入通话频道（声网，通信模式），stop 时离开频道并结束引擎线程。
+ * 对方加入频道即接通（AudioPhoneManager.setTalking）。
  */
-public class AudioService extends Service {
+public class AudioService extends Service implements EngineEventHandlerManager.EngineEventCallBack {
     private static final String DATA_CHANNEL = "data_channel";
     /**
      * 声网通信模式（一对一通话）
@@ -46,6 +51,7 @@ public class AudioService extends Service {
         if (!TextUtils.isEmpty(channelId) && !channelId.equals(sChannelId)) {
             if (mEngineThread == null) {
                 mEngineThread = PPApplication.getInstance().getEngineThread();
+                mEngineThread.eventHandler().addEventHandler(this);
             } else if (sChannelId != null) {
                 mEngineThread.leaveChannel(sChannelId);
             }
@@ -59,6 +65,7 @@ public class AudioService extends Service {
     @Override
     public void onDestroy() {
         if (mEngineThread != null) {
+            mEngineThread.eventHandler().removeEventHandler(this);
             if (sChannelId != null) {
                 mEngineThread.leaveChannel(sChannelId);
             }
@@ -72,5 +79,42 @@ public class AudioService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+    }
+
+    /**
+     * 对方加入频道：在主线程标记接通
+     */
+    @Override
+    public void onUserJoined(int uid, int elapsed) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                AudioPhoneManager.getInstance().setTalking(true, String.valueOf(uid)));
+    }
+
+    @Override
+    public void onUserOffline(int uid, int method) {
+    }
+
+    @Override
+    public void onRemoteAudioTransportStats(int lat) {
+    }
+
+    @Override
+    public void onRemoteUserVideoMuted(int uid, boolean muted) {
+    }
+
+    @Override
+    public void onUserMuteAudio(boolean muted) {
+    }
+
+    @Override
+    public void setupRemoteVideo(int uid) {
+    }
+
+    @Override
+    public void onExtraCallback(int event_type, Object... data) {
     }
 }

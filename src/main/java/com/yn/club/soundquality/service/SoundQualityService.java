@@ -8,7 +8,9 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
@@ -19,6 +21,7 @@ import com.yn.club.base.manager.BusProvider;
 import com.yn.club.base.manager.UserManager;
 import com.yn.club.soundquality.event.room.FinishedAcEvent;
 import com.yn.club.soundquality.event.room.VoiceDelayEvent;
+import com.yn.club.soundquality.manager.SoundQualityManager;
 import com.yn.club.soundquality.ui.activity.SoundQualityRoomActivity;
 import com.yn.paopao.global.EngineThread;
 
@@ -123,8 +126,14 @@ public class SoundQualityService extends Service implements EngineEventHandlerMa
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
     }
 
+    /**
+     * The other side joined the call's channel: the call is connected (the engine reports on its own
+     * thread, the call state lives on the main thread).
+     */
     @Override
     public void onUserJoined(int uid, int elapsed) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                SoundQualityManager.getInstance().setTalking(true, String.valueOf(uid)));
     }
 
     @Override

@@ -102,6 +102,7 @@ import com.yn.paopao.activity.RechargeActivity;
 import com.yn.paopao.activity.SendRedPackageActivity;
 import com.yn.paopao.activity.SkillServiceActivity;
 import com.yn.paopao.activity.StartInvitationsActivity;
+import com.yn.paopao.activity.VideoPhoneActivity;
 import com.yn.paopao.activity.presenter.IPresenterChat;
 import com.yn.paopao.activity.presenter.PresentOrderStatus;
 import com.yn.paopao.activity.presenter.PresenterChat;
@@ -1000,6 +1001,10 @@ public class ViewChat extends BaseView implements IViewChat, ChatView {
                 bottomView.dismissBottomView();
                 sendVoicePhoneIntent(identify, false);
             }
+        });
+        bottomView.getView().findViewById(R.id.layout_video).setOnClickListener(view -> {
+            bottomView.dismissBottomView();
+            IntentUtils.startActivity(getContext(), VideoPhoneActivity.class);
         });
 
         bottomView.getView().findViewById(R.id.txt_cancle).setOnClickListener(new View.OnClickListener() {

@@ -51,6 +51,9 @@ import com.yn.club.mine.MyLevelActivity;
 import com.yn.club.mine.enums.PageType;
 import com.yn.club.rq.utils.WantNumUtils;
 import com.yn.club.rq.wallet.MyWalletActivity;
+import com.yn.club.soundquality.model.userinfo.UserSoundQualityMessage;
+import com.yn.club.soundquality.ui.activity.VoiceAuthenticationActivity;
+import com.yn.club.soundquality.ui.activity.VoicePrivilegeActivity;
 import com.yn.club.usercenter.ui.activity.RoomVisitorHistoryActivity;
 import com.yn.paopao.R;
 import com.yn.paopao.activity.MyMedalActivity;
@@ -104,6 +107,8 @@ public class ViewMine extends BaseView implements IViewMine {
     LinearLayout ll_base_info;
     @BindView(R.id.tv_login_tip)
     TextView tv_login_tip;
+    @BindView(R.id.tv_apply_voice)
+    TextView tv_apply_voice;
     /**
      * Created in initData. It is detached while the switch is set from code and re-attached
      * afterwards, so only a user tap sends a receipt request.
@@ -254,7 +259,7 @@ public class ViewMine extends BaseView implements IViewMine {
                         sb_start_receipt.setChecked(UserManager.getInstance().getUser().getAotu_order_status() == 1);
                     }
 
-                    // The drawable is chosen and sized here but is not attached to any view.
+                    // The voice actor entry shows whether her application is approved.
                     if ("0".equals(info.getSex()) && info.getAudio() != null) {
                         Drawable drawable;
                         if (info.getAudio().getStatus() == 5) {
@@ -263,6 +268,7 @@ public class ViewMine extends BaseView implements IViewMine {
                             drawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_mine_sound_ing);
                         }
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                        tv_apply_voice.setCompoundDrawables(null, null, drawable, null);
                     }
                 });
 
@@ -323,9 +329,27 @@ public class ViewMine extends BaseView implements IViewMine {
         UserManager.getInstance().updateUser(user);
     }
 
+    /**
+     * An approved voice actor (status 5) goes to her privileges and price; anyone else to the
+     * application form.
+     */
     @Override
     public void applyVoiceSuccess() {
+        UserSoundQualityMessage audio = UserManager.getInstance().getUser().getAudio();
+        if (audio != null && audio.getStatus() == 5) {
+            IntentUtils.startActivity(getContext(), VoicePrivilegeActivity.class);
+        } else {
+            IntentUtils.startActivity(getContext(), VoiceAuthenticationActivity.class);
+        }
+    }
 
+    @OnClick(R.id.tv_apply_voice)
+    void applyVoice() {
+        if (UserManager.getInstance().isLogin()) {
+            ((IPresenterMine) getPresenter()).applyVoice();
+        } else {
+            LoginFragmentDialog.show();
+        }
     }
 
     @OnClick(R.id.iv_back)

@@ -61,6 +61,8 @@ public class ViewMine_ViewBinding implements Unbinder {
 
   private View view2131297633;
 
+  private View tvApplyVoiceView;
+
   @UiThread
   public ViewMine_ViewBinding(ViewMine target, View source) {
     this.target = target;
@@ -92,6 +94,15 @@ public class ViewMine_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.goToBeInvisible();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_apply_voice, "field 'tv_apply_voice' and method 'applyVoice'");
+    target.tv_apply_voice = Utils.castView(view, R.id.tv_apply_voice, "field 'tv_apply_voice'", TextView.class);
+    tvApplyVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.applyVoice();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
@@ -261,6 +272,7 @@ public class ViewMine_ViewBinding implements Unbinder {
     target.tv_time_waited = null;
     target.sb_start_receipt = null;
     target.tv_go_be_visible = null;
+    target.tv_apply_voice = null;
 
     // Listeners are removed before the references are cleared. Otherwise a view that outlives the
     // binding would still call into the target.
@@ -300,5 +312,7 @@ public class ViewMine_ViewBinding implements Unbinder {
     view2131297630 = null;
     view2131297633.setOnClickListener(null);
     view2131297633 = null;
+    tvApplyVoiceView.setOnClickListener(null);
+    tvApplyVoiceView = null;
   }
 }

@@ -76,14 +76,10 @@ public class MainActivity extends BasicActivity<MainContract.IMainPresenter> imp
 
     /**
      * Incoming call from IM (MessageEvent): a paid voice call or a friend's call opens its screen.
-     * Own sent call messages come back too, and a ringing call is posted again with every new
-     * message, so those and the call already shown are skipped.
+     * A ringing call is posted again with every new message, so the call already shown is skipped.
      */
     @Subscribe
     public void onVoiceEvent(VoiceEvent event) {
-        if (event.getMessage().isSelf()) {
-            return;
-        }
         Object model = event.getMessage().getModel();
         if (model instanceof SoundVoiceModel) {
             JumpToSoundPhoneUtils.jumpFromOther(this, event.getMessage());

@@ -281,7 +281,8 @@ public class VoiceAuthenticationActivity extends BasicActivity<VoiceAuthenticati
         // headFile stays null until a photo is picked, so a request can be sent without a new
         // avatar file.
         mPresent.apply( headFile,
-                new File(RecorderManager.getInstance().getFilePath()), 1, adapter.getSelectedId());
+                new File(RecorderManager.getInstance().getFilePath()),
+                (int) RecorderManager.getInstance().getTimeInterval(), adapter.getSelectedId());
 
     }
 

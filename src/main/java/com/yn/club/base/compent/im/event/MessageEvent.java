@@ -28,11 +28,13 @@ import com.yn.club.soundquality.model.message.SoundVoiceMatchUpDataModel;
 import com.yn.club.soundquality.model.message.SoundVoiceModel;
 import com.yn.club.soundquality.service.SoundQualityService;
 import com.yn.paopao.activity.DisableActivity;
+import com.yn.paopao.event.AudioEvent;
 import com.yn.paopao.event.MessageReadEvent;
 import com.yn.paopao.event.NewMsgEvent;
 import com.yn.paopao.event.VoiceEvent;
 import com.yn.paopao.event.relationship.AgreeGriendsEvent;
 import com.yn.paopao.manager.AudioPhoneManager;
+import com.yn.paopao.manager.AudioPhoneMusicManager;
 import com.yn.paopao.model.chat.ClosureModel;
 import com.yn.paopao.model.chat.CusTomAgreeFriend;
 import com.yn.paopao.model.chat.CusVoiceModel;
@@ -40,6 +42,7 @@ import com.yn.paopao.model.chat.CusVoiceModelWrapper;
 import com.yn.paopao.model.chat.CustomdDynamic;
 import com.yn.paopao.tecentim.model.CustomMessage;
 import com.yn.paopao.tecentim.model.MessageFactory;
+import com.yn.paopao.tecentim.utils.Foreground;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,6 +161,11 @@ public class MessageEvent extends Observable implements
                 if (cusModel.getCall_status() == 0 && !TextUtils.isEmpty(cusModel.getChannel_id())) {
                     cusVoiceModels.add(customMessage);
                 } else {
+                    // 前台时对方的通话状态在此交给通话页面（后台时由 PushUtil 交出）
+                    if (!message.isSelf() && Foreground.get().isForeground()) {
+                        AudioPhoneMusicManager.getInstance().stopPlay();
+                        BusProvider.getInstance().post(new AudioEvent(cusModel.getChannel_id(), cusModel.getCall_status()));
+                    }
                     if (!TextUtils.isEmpty(cusModel.getChannel_id())
                             && cusModel.getChannel_id().equals(PPApplication.getInstance().getInRoomChannel())
                             && (cusModel.getCall_status() == 2 || cusModel.getCall_status() == 4)) {
