@@ -133,6 +133,19 @@ public class MainTabsTest extends LoggedInTestBase {
     }
 
     @Test
+    public void aGameOnTheTeamUpHomeOpensItsTeamUpList() throws Exception {
+        answer("/gangup/page-info", GANGUP_PAGE);
+        MainActivity main = start(MainActivity.class, main());
+        assertTrue(idleUntil(() -> shows(main, "吃鸡")));
+        clickText(main, "吃鸡");
+        answer("/gangup/list", rooms(true, "吃鸡四排"));
+        com.yn.club.main.ui.activity.GamesListActivity games = start(com.yn.club.main.ui.activity.GamesListActivity.class,
+                started(com.yn.club.main.ui.activity.GamesListActivity.class));
+        assertTrue(idleUntil(() -> shows(games, "吃鸡四排")));
+        assertEquals("9", VoiceCallTest.sent("/gangup/list").getRequestUrl().queryParameter("recommend_id"));
+    }
+
+    @Test
     public void randomMatchOffersTheGamesAndEntersTheMatchedRoom() throws Exception {
         login("");
         answer("/gangup/page-info", GANGUP_PAGE);

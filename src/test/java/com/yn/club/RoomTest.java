@@ -178,6 +178,17 @@ public class RoomTest extends LoggedInTestBase {
         assertEquals(before == 1 ? 2 : 1, RoomDetailManager.getInstance().getMicroPhoneState());
         click(room.findViewById(R.id.iv_micro_switch));
         assertEquals(before == 1 ? 1 : 2, RoomDetailManager.getInstance().getMicroPhoneState());
+
+        clickRow(seats(room), "麦上小鱼");
+        DialogFragment[] mine = new DialogFragment[1];
+        assertTrue(idleUntil(() -> (mine[0] = MainTabsTest.find(room.getSupportFragmentManager(),
+                com.yn.club.groupchatroom.ui.dialog.RoomMircoPositionForMyselftFragmentDialog.class)) != null
+                && mine[0].getView() != null));
+        android.widget.TextView off = mine[0].getView().findViewById(R.id.tv_listen_beside_micro);
+        assertEquals("my seat's sheet offers to leave it", room.getString(R.string.listen_beside_micro), off.getText().toString());
+        answer("/micro-phone/off", "[]");
+        click(off);
+        assertTrue(VoiceCallTest.sent("/micro-phone/off") != null);
     }
 
     @Test
@@ -322,6 +333,78 @@ public class RoomTest extends LoggedInTestBase {
                 new Intent().putExtra(com.yn.club.base.config.Constant.KEY_WORD, "清晨电台"));
         assertTrue(idleUntil(() -> "清晨电台".contentEquals(name.getText())));
         assertEquals("the room itself is renamed", "清晨电台", RoomDetailManager.getInstance().getRoomName());
+    }
+
+    @Test
+    public void anEightSeatRoomShowsItsMessagesUnderTheSeatsAndItsButtonsShow() throws Exception {
+        signIn();
+        answer("/channel/join", join(1, ""));
+        answer("/channel/detail", detail(OWNER, true).replace("{\"position_id\":3}]",
+                "{\"position_id\":3},{\"position_id\":4},{\"position_id\":5},{\"position_id\":6},{\"position_id\":7}]"));
+        RoomActivity room = enter();
+        android.support.v7.widget.RecyclerView seats = (android.support.v7.widget.RecyclerView) seats(room);
+        assertTrue(idleUntil(() -> seats.getChildCount() == 8));
+        push("t", "{\"msg\":\"晚上好\",\"account\":\"{\\\"i\\\":\\\"30003\\\",\\\"n\\\":\\\"阿青\\\"}\"}");
+        android.view.View messages = room.findViewById(R.id.recycler_view);
+        assertTrue(idleUntil(() -> find(messages, "晚上好") != null));
+        int[] list = new int[2];
+        int[] seat = new int[2];
+        messages.getLocationOnScreen(list);
+        seats.getLocationOnScreen(seat);
+        assertTrue("the list starts under the two seat rows", list[1] >= seat[1] + seats.getHeight());
+        for (int id : new int[]{R.id.iv_message, R.id.iv_expression, R.id.iv_barrage, R.id.iv_trumpet, R.id.iv_gift}) {
+            assertTrue(((android.widget.ImageView) room.findViewById(id)).getDrawable() != null);
+        }
+    }
+
+    @Test
+    public void rewardingASeatsUserGivesTheGiftToThatUser() throws Exception {
+        RoomActivity room = enterAsMember(true);
+        assertTrue(idleUntil(() -> shows(room, "深夜电台")));
+        push("m", "{\"position_id\":1,\"count\":0,\"actor\":{\"id\":\"30003\",\"nick_name\":\"阿青\"}}");
+        assertTrue(idleUntil(() -> find(seats(room), "阿青") != null));
+        clickRow(seats(room), "阿青");
+        DialogFragment[] sheet = new DialogFragment[1];
+        assertTrue(idleUntil(() -> (sheet[0] = MainTabsTest.find(room.getSupportFragmentManager(),
+                com.yn.club.groupchatroom.ui.dialog.RoomMircoPositionForNormalFragmentDialog.class)) != null
+                && sheet[0].getView() != null));
+        assertEquals(room.getString(R.string.watch_profile), ((android.widget.TextView) sheet[0].getView().findViewById(R.id.tv_watch_profile)).getText().toString());
+        android.widget.TextView reward = sheet[0].getView().findViewById(R.id.tv_reward);
+        assertEquals(room.getString(R.string.reward), reward.getText().toString());
+        answer("/gift/list", String.format(GIFTS, "100", 3));
+        answer("/gift/send", "null");
+        click(reward);
+        com.yn.club.groupchatroom.ui.dialog.RoomGiftFragmentDialog[] gifts = new com.yn.club.groupchatroom.ui.dialog.RoomGiftFragmentDialog[1];
+        assertTrue(idleUntil(() -> (gifts[0] = MainTabsTest.find(room.getSupportFragmentManager(),
+                com.yn.club.groupchatroom.ui.dialog.RoomGiftFragmentDialog.class)) != null
+                && gifts[0].getView() != null && find(gifts[0].getView(), "玫瑰") != null));
+        click(gifts[0].getView().findViewById(R.id.tv_give));
+        okhttp3.mockwebserver.RecordedRequest sent = VoiceCallTest.sent("/gift/send");
+        assertEquals(java.util.Collections.singletonList("30003"), sent.getRequestUrl().queryParameterValues("to[]"));
+    }
+
+    @Test
+    public void leavingTheRoomScreenShowsTheFloatingWindowWhichReopensIt() throws Exception {
+        signIn();
+        answer("/channel/join", join(1, ""));
+        answer("/channel/detail", detail(OWNER, true));
+        org.robolectric.android.controller.ActivityController<com.yn.club.main.ui.activity.MainActivity> main =
+                Robolectric.buildActivity(com.yn.club.main.ui.activity.MainActivity.class).setup();
+        RoomActivity room = enter();
+        main.pause().stop();
+        assertTrue(idleUntil(() -> shows(room, "深夜电台")));
+        room.onBackPressed();
+        assertTrue(room.isFinishing());
+        main.restart().start().resume();
+        android.view.View window = main.get().findViewById(R.id.float_room_window);
+        assertTrue(idleUntil(() -> find(window, "深夜电台") != null));
+        android.graphics.RectF name = com.yn.paopao.widget.FloatingRoomWindow.calcViewScreenLocation(find(window, "深夜电台"));
+        android.view.View frame = window.findViewById(R.id.root_layout);
+        long t = android.os.SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, name.centerX(), name.centerY(), 0));
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, name.centerX(), name.centerY(), 0));
+        Intent back = started(RoomActivity.class);
+        assertEquals("RESUME_ROOM", back.getAction());
     }
 
     // ---------------------------------------------------------------- helpers

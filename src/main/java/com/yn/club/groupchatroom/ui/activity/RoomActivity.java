@@ -588,11 +588,10 @@ public class RoomActivity extends BasicActivity<RoomContract.IRoomPresent<RoomCo
      * Opens the gift panel with the seat holder as the default receiver.
      */
     private void reward(final int position, final RoomMicroHolder holder) {
-        final RoomGiftFragmentDialog dialog = RoomGiftFragmentDialog.createAndShow(getSupportFragmentManager());
-        getSupportFragmentManager().executePendingTransactions();
-        if (holder != null && dialog.isAdded()) {
-            dialog.setDefaultMicroHolder(position, holder);
-        }
+        // The receiver is set before the panel shows, since the panel picks its receivers as it loads.
+        final RoomGiftFragmentDialog dialog = new RoomGiftFragmentDialog();
+        dialog.setDefaultMicroHolder(position, holder);
+        dialog.show(getSupportFragmentManager(), null);
     }
 
     /**

@@ -17,6 +17,9 @@ public class GamesListActivity extends FragmentPageActivity {
 
     @Override
     protected Fragment createFragment() {
-        return GangupListFragment.instance(getIntent().getStringExtra("id"), getIntent().getStringExtra("name"));
+        Fragment fragment = GangupListFragment.instance(getIntent().getStringExtra("id"), getIntent().getStringExtra("name"));
+        // Hosted alone, not in a view pager: nothing else makes it visible, and it loads once it is.
+        fragment.setUserVisibleHint(true);
+        return fragment;
     }
 }
