@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,9 @@ import com.yn.club.base.manager.UserManager;
 import com.yn.club.login.ui.dialog.LoginFragmentDialog;
 import com.yn.club.main.ui.activity.MainActivity;
 import com.yn.club.mine.AccountSettingActivity;
+import com.yn.club.mine.FragmentPageActivity;
+import com.yn.club.mine.MineActivity;
+import com.yn.club.mine.enums.PageType;
 import com.yn.club.registered.SettingPasswordActivity;
 import com.yn.club.soundquality.ui.activity.SelectSexActivity;
 import com.yn.paopao.activity.DisableActivity;
@@ -154,6 +158,9 @@ public class AccountTest extends AppTestBase {
     public void completingTheProfileChecksTheNicknameFirst() throws Exception {
         logIn(String.format(USER, 3).replace("\"sex\"", "\"avatar\":\"http://img.example/a.png\",\"birthday\":\"1999-03-07\",\"sex\""));
         PerfectInformationActivity page = start(PerfectInformationActivity.class, new Intent());
+        ((EditText) page.findViewById(R.id.et_nickname)).setText(" ");
+        touch(page.findViewById(R.id.tv_next));
+        assertEquals("请填写您的昵称", toast());
         ((EditText) page.findViewById(R.id.et_nickname)).setText("泡泡");
 
         answerError("/userinfo/up-nickname", "1002", "昵称已存在");
@@ -200,6 +207,21 @@ public class AccountTest extends AppTestBase {
         click(page.findViewById(R.id.tv_quit_login));
         assertFalse(UserManager.getInstance().isLogin());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theListenSwitchOfAccountSettingsFromTheMinePageSendsTheListenCall() throws Exception {
+        logIn(String.format(USER, 1).replace("\"sex\"", "\"listen\":true,\"sex\""));
+        MineActivity mine = start(MineActivity.class, new Intent().putExtra(FragmentPageActivity.KEY_PAGE_TYPE, PageType.我的));
+        click(mine.findViewById(R.id.iv_set));
+        AccountSettingActivity page = start(AccountSettingActivity.class, started(AccountSettingActivity.class));
+        CompoundButton listen = page.findViewById(R.id.sb_listen);
+        assertTrue(listen.isShown());
+        assertTrue("the switch shows the user's setting", listen.isChecked());
+
+        answer("/listen/up-listen", "[]");
+        listen.setChecked(false);
+        assertTrue(idleUntil(() -> VoiceCallTest.sent("/listen/up-listen") != null));
     }
 
     @Test

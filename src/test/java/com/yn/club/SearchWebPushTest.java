@@ -22,6 +22,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.allenliu.versionchecklib.v2.ui.UIActivity;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.yn.club.base.broadcast.MiPushMessageReceiver;
 import com.yn.club.base.config.Constant;
@@ -46,6 +48,7 @@ import java.util.Collections;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,6 +187,23 @@ public class SearchWebPushTest extends AppTestBase {
         app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedCustomToast("请检查网络连接", R.id.text_content));
+    }
+
+    @Test
+    public void aNewCityFromTheLocationServiceIsReportedToTheServer() throws Exception {
+        logIn(String.format(AccountTest.USER, 1));
+        answer("/report/location", "null");
+        AMapLocation location = new AMapLocation("gps");
+        location.setProvince("浙江省");
+        location.setCity("杭州市");
+        location.setLongitude(120.2);
+        location.setLatitude(30.3);
+        ((AMapLocationListener) RuntimeEnvironment.getApplication()).onLocationChanged(location);
+        RecordedRequest[] sent = new RecordedRequest[1];
+        assertTrue(idleUntil(() -> (sent[0] = VoiceCallTest.sent("/report/location")) != null));
+        assertEquals("杭州市", sent[0].getRequestUrl().queryParameter("city"));
+        assertEquals("10086", sent[0].getRequestUrl().queryParameter("uid"));
+        assertEquals("120.2", sent[0].getRequestUrl().queryParameter("lng"));
     }
 
     /** Sends a JPush custom message and returns what a tap on the notification it leaves opens. */

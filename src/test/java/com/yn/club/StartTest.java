@@ -1,6 +1,7 @@
 package com.yn.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,9 +11,12 @@ import android.widget.TextView;
 
 import com.yn.club.base.config.Constant;
 import com.yn.club.base.manager.SPManager;
+import com.yn.club.base.util.ComUtils;
 import com.yn.club.main.ui.activity.MainActivity;
 import com.yn.club.splash.ui.activity.SplashActivity;
 import com.yn.club.splash.ui.activity.WelcomeActivity;
+
+import okhttp3.HttpUrl;
 
 import org.junit.Test;
 
@@ -39,6 +43,11 @@ public class StartTest extends AppTestBase {
         assertTrue("the rooms tab shows the rooms the server sent",
                 idleUntil(() -> findText(main.getWindow().getDecorView(), "深夜电台")
                         && findText(main.getWindow().getDecorView(), "王者开黑")));
+        HttpUrl sent = VoiceCallTest.sent("/conf/device").getRequestUrl();
+        assertEquals("the request carries the common parameters", "com.yn.club", sent.queryParameter("package_name"));
+        assertNotNull(sent.queryParameter("timestamp"));
+        assertEquals("and the signature of them", ComUtils.getRealSign(sent.newBuilder().removeAllQueryParameters("sign")),
+                sent.queryParameter("sign"));
     }
 
     @Test

@@ -224,9 +224,9 @@ public class MiniRest {
         builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         builder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
-        builder.addInterceptor(new BaseMiniInterceptor());
         builder.addInterceptor(chain ->
                 chain.proceed(chain.request().newBuilder().url(localized(chain.request().url().toString())).build()));
+        builder.addInterceptor(new BaseMiniInterceptor());
         //存取cookie
         builder.addInterceptor(new Interceptor() {
             @Override
@@ -1453,7 +1453,7 @@ public class MiniRest {
         return miniService.reportUser(builder.build());
     }
 
-    public Observable reportLocation(String address, String city, double lat, double lng) {
+    public Observable<BaseBean<Void>> reportLocation(String address, String city, double lat, double lng) {
         return miniService.reportLocation(UserManager.getInstance().getUserId(),
                 address, city, lat, lng,SPManager.getInstance().getUdid());
     }

@@ -161,7 +161,7 @@ public interface MiniService {
 
     //User Info
     @GET("report/location")
-    Observable reportLocation(@Query("uid") String uid, @Query("province") String province, @Query("city") String city,
+    Observable<BaseBean<Void>> reportLocation(@Query("uid") String uid, @Query("province") String province, @Query("city") String city,
                               @Query("lng") double longitude, @Query("lat") double latitude, @Query("uuid") String broadcasterId);
 
     /**

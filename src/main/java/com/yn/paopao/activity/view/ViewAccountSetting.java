@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bilibili.magicasakura.widgets.TintLinearLayout;
+import com.kyleduo.switchbutton.SwitchButton;
 import com.pelvelio.www.utillibrary.DialogUtil;
 import com.yn.club.base.cache.DataCleanManager;
 import com.yn.club.base.compent.thirdLogin.qq.QQLoginManger;
@@ -68,6 +69,8 @@ public class ViewAccountSetting extends BaseView implements IViewAccountSetting 
     TintLinearLayout settingPassword;
     @BindView(R.id.tv_password)
     TextView tv_password;
+    @BindView(R.id.sb_listen)
+    SwitchButton sbListen;
     private IdenModel model;
 
     public ViewAccountSetting(View container) {
@@ -94,9 +97,11 @@ public class ViewAccountSetting extends BaseView implements IViewAccountSetting 
             // getUser() is called without a null check here, so a missing user ends up in the
             // catch and the label is left unchanged.
             tv_password.setText(UserManager.getInstance().getUser().isPassword_setted() ? "已设置" : "未设置");
+            sbListen.setChecked(UserManager.getInstance().getUser().isListen());
         } catch (Exception e) {
             e.printStackTrace();
         }
+        sbListen.setOnCheckedChangeListener((buttonView, isChecked) -> ((PresenterAccountSetting) getPresenter()).seteavesdrop());
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bilibili.magicasakura.widgets.TintLinearLayout;
+import com.kyleduo.switchbutton.SwitchButton;
 import com.yn.paopao.R;
 
 /**
@@ -118,6 +119,7 @@ public class ViewAccountSetting_ViewBinding implements Unbinder {
       }
     });
     target.tv_password = Utils.findRequiredViewAsType(source, R.id.tv_password, "field 'tv_password'", TextView.class);
+    target.sbListen = Utils.findRequiredViewAsType(source, R.id.sb_listen, "field 'sbListen'", SwitchButton.class);
     // The black list and screen list rows have no field on the target. They are kept only so
     // unbind can clear their listeners.
     view = Utils.findRequiredView(source, R.id.ll_black_list, "method 'blackListClicked'");
@@ -162,6 +164,7 @@ public class ViewAccountSetting_ViewBinding implements Unbinder {
     target.cacheNumber = null;
     target.settingPassword = null;
     target.tv_password = null;
+    target.sbListen = null;
 
     // Removing the listeners breaks the link from each view back to the target.
     view2131297028.setOnClickListener(null);

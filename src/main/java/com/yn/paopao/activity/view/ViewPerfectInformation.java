@@ -185,10 +185,11 @@ public class ViewPerfectInformation extends BaseView implements IViewPerfectInfo
      * 检测昵称是否可用
      */
     public void checkNickNameEnable() {
-        // A blank nickname sends no request, so setNickNameEnable is never called and a pending
-        // isClickNext flag stays set.
         if (!TextUtils.isEmpty(etNickname.getText().toString().trim())) {
             ((PresenterPerfectInformation) getPresenter()).checkNickName(etNickname.getText().toString().trim());
+        } else if (isClickNext) {
+            isClickNext = false;
+            ToastUtils.showLong(getContext(), "请填写您的昵称");
         }
     }
 
