@@ -233,8 +233,11 @@ public class RoomExtrasTest extends AppTestBase {
         logIn(USER);
         answer("/channel/join", RoomTest.join(1, ""));
         answer("/channel/detail", RoomTest.detail(RoomTest.OWNER, true).replace("\"type\":7,",
-                "\"type\":7,\"create_type\":\"7\",\"match_maker\":{\"id\":\"10001\",\"nick_name\":\"小鱼\"},"));
+                "\"type\":7,\"create_type\":\"7\",\"match_maker\":{\"id\":\"10001\",\"nick_name\":\"小鱼\"},")
+                .replace("{\"position_id\":2}", "{\"position_id\":2,\"actor\":{\"id\":\"30003\",\"nick_name\":\"阿青\"}}"));
         answer("/blind-date/switch-step", "null");
+        answer("/blind-date/choose-like", "null");
+        answer("/blind-date/publish-like", "null");
         RoomActivity room = RoomTest.enter();
         View steps = room.findViewById(R.id.view_step);
         assertTrue(idleUntil(() -> steps.getVisibility() == View.VISIBLE));
@@ -246,11 +249,19 @@ public class RoomExtrasTest extends AppTestBase {
         click(steps.findViewById(R.id.lay_click_step2));
         okhttp3.mockwebserver.RecordedRequest[] sw = {null};
         assertTrue(idleUntil(() -> (sw[0] = VoiceCallTest.sent("/blind-date/switch-step")) != null));
-        assertEquals("2", sw[0].getRequestUrl().queryParameter("on"));
+        assertEquals("2", sw[0].getRequestUrl().queryParameter("step"));
 
-        // the server moves the room on and announces a match
+        // the server moves the room on; a tap on a guest's seat chooses that guest in this step
         RoomTest.push("sp", "{\"program_type\":2,\"countdown\":30}");
         assertTrue(idleUntil(() -> RoomDetailManager.getInstance().getCurrentRoom().getProgram_type() == 2));
+        Thread.sleep(600);
+        click(nameOnSeatOf(room, "30003"));
+        okhttp3.mockwebserver.RecordedRequest[] choose = {null};
+        assertTrue(idleUntil(() -> (choose[0] = VoiceCallTest.sent("/blind-date/choose-like")) != null));
+        assertEquals("30003", choose[0].getRequestUrl().queryParameter("to_user_id"));
+        assertEquals("2", choose[0].getRequestUrl().queryParameter("type"));
+
+        // and announces a match
         RoomTest.push("qs", "{\"left_nickname\":\"阿杰\",\"right_nickname\":\"小美\",\"desc\":\"牵手成功\",\"date\":\"2026-12-14\",\"duration\":5000}");
         BlindDateDialogFragment[] match = {null};
         assertTrue(idleUntil(() -> (match[0] = MainTabsTest.find(room.getSupportFragmentManager(), BlindDateDialogFragment.class)) != null
@@ -260,16 +271,36 @@ public class RoomExtrasTest extends AppTestBase {
         // the reveal step ends the choosing countdown
         RoomTest.push("sp", "{\"program_type\":3,\"countdown\":0}");
         assertTrue(idleUntil(() -> RoomDetailManager.getInstance().getCurrentRoom().getProgram_type() == 3));
+        Thread.sleep(600);
+        click(nameOnSeatOf(room, "30003"));
+        okhttp3.mockwebserver.RecordedRequest[] publish = {null};
+        assertTrue(idleUntil(() -> (publish[0] = VoiceCallTest.sent("/blind-date/publish-like")) != null));
+        assertEquals("3", publish[0].getRequestUrl().queryParameter("type"));
+    }
+
+    /** The name label under the seat that the user holds. */
+    private static View nameOnSeatOf(RoomActivity room, String userId) {
+        RecyclerView seats = room.findViewById(R.id.rv_micro_holders);
+        row(seats, 0);
+        for (int i = 0; i < seats.getChildCount(); i++) {
+            com.yn.club.groupchatroom.ui.widget.micro.MicroAdapterHolderNameView name = seats.getChildAt(i).findViewById(R.id.tv_who_hold);
+            if (name != null && name.getRoomMicro() != null && name.getRoomMicro().getActor() != null
+                    && userId.equals(name.getRoomMicro().getActor().getId())) {
+                return name;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void tappingSomeoneOnASeatShowsTheirCardWhichFollowsThem() throws Exception {
+    public void tappingSomeoneOnASeatShowsTheirCardWhichFollowsOrBlacklistsThem() throws Exception {
         logIn(USER);
         answer("/channel/join", RoomTest.join(1, ""));
         answer("/channel/detail", RoomTest.detail(RoomTest.OWNER, true).replace("{\"position_id\":2}",
                 "{\"position_id\":2,\"actor\":{\"id\":\"30003\",\"nick_name\":\"阿青\"}}"));
         answer("/channel/user-info", "{\"id\":\"30003\",\"nick_name\":\"阿青\",\"sex\":\"2\",\"age\":20,\"is_attention\":false}");
         answer("/relation/attention", "null");
+        answer("/black/channel", "null");
         RoomActivity room = RoomTest.enter();
         RecyclerView seats = room.findViewById(R.id.rv_micro_holders);
         View[] seat = {null};
@@ -295,6 +326,26 @@ public class RoomExtrasTest extends AppTestBase {
         okhttp3.mockwebserver.RecordedRequest[] follow = {null};
         assertTrue(idleUntil(() -> (follow[0] = VoiceCallTest.sent("/relation/attention")) != null));
         assertEquals("30003", follow[0].getRequestUrl().queryParameter("anchor_id"));
+
+        // the card again: "拉黑" adds them to the room's blacklist once confirmed
+        Thread.sleep(600);
+        row = withText(seats, "阿青");
+        while (row.getParent() != seats) {
+            row = (View) row.getParent();
+        }
+        click(row);
+        assertTrue(idleUntil(() -> (options[0] = MainTabsTest.find(room.getSupportFragmentManager(),
+                com.yn.club.groupchatroom.ui.dialog.RoomMircoPositionForNormalFragmentDialog.class)) != null
+                && options[0].getView() != null && options[0].getDialog().isShowing()));
+        click(options[0].getView().findViewById(R.id.tv_watch_profile));
+        assertTrue(idleUntil(() -> (card[0] = ShadowDialog.getLatestDialog()) != null && card[0].isShowing()
+                && card[0].findViewById(R.id.ll_black) != null));
+        click(card[0].findViewById(R.id.ll_black));
+        AccountTest.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure)); // the confirmation acts on the finger going down
+        okhttp3.mockwebserver.RecordedRequest[] black = {null};
+        assertTrue(idleUntil(() -> (black[0] = VoiceCallTest.sent("/black/channel")) != null));
+        assertEquals("30003", black[0].getRequestUrl().queryParameter("user_id"));
+        assertEquals("1", black[0].getRequestUrl().queryParameter("type"));
     }
 
     @Test
@@ -381,6 +432,100 @@ public class RoomExtrasTest extends AppTestBase {
         assertTrue(idleUntil(() -> (prize[0] = MainTabsTest.find(room.getSupportFragmentManager(), GiftDialogFragment.class)) != null
                 && prize[0].getDialog() != null));
         assertEquals("跑车 x1", ((TextView) prize[0].getDialog().findViewById(R.id.awardName)).getText().toString());
-        assertEquals("1", VoiceCallTest.sent("/lottery/fire").getRequestUrl().queryParameter("count"));
+        okhttp3.HttpUrl fire = VoiceCallTest.sent("/lottery/fire").getRequestUrl();
+        assertEquals("1", fire.queryParameter("count"));
+        assertEquals("the level chosen", "2", fire.queryParameter("grade"));
+    }
+
+    /** Enters a room of mine the way a list item does; I am its owner. */
+    private static RoomActivity enterMyRoom() throws Exception {
+        logIn(USER);
+        answer("/channel/join", RoomTest.join(1, ""));
+        answer("/channel/detail", RoomTest.detail("10001", true).replace("\"type\":7,",
+                "\"type\":7,\"share\":{\"title\":\"深夜电台\",\"content\":\"来聊天\",\"url\":\"http://h5.example/room\",\"thumb\":\"\"},"));
+        RoomActivity room = RoomTest.enter();
+        assertTrue(idleUntil(() -> RoomDetailManager.getInstance().isRoomOwner()));
+        return room;
+    }
+
+    /** Taps the room's "more" and returns the owner's menu it shows. */
+    private static View ownersMenu(RoomActivity room) throws Exception {
+        click(room.findViewById(R.id.tv_more));
+        com.yn.club.groupchatroom.ui.dialog.ClickMoreManagerFragmentDialog[] more = {null};
+        assertTrue(idleUntil(() -> (more[0] = MainTabsTest.find(room.getSupportFragmentManager(),
+                com.yn.club.groupchatroom.ui.dialog.ClickMoreManagerFragmentDialog.class)) != null
+                && more[0].getView() != null && more[0].getDialog().isShowing()));
+        return more[0].getView();
+    }
+
+    @Test
+    public void theOwnersMenuOpensTheOnlineUsersWhoseSheetMakesOneAManager() throws Exception {
+        answer("/channel/online-user", "[{\"id\":\"30003\",\"nick_name\":\"阿青\",\"sex\":\"2\",\"age\":20}]");
+        answer("/channel/set-manager", "[]");
+        View menu = ownersMenu(enterMyRoom());
+        assertEquals("倒计时", ((TextView) menu.findViewById(R.id.tv_count_down)).getText().toString());
+        assertEquals("资金明细", ((TextView) menu.findViewById(R.id.tv_capital_detail)).getText().toString());
+        click(withText(menu, "在线用户"));
+
+        com.yn.paopao.activity.RoomUserOnlineActivity users = start(com.yn.paopao.activity.RoomUserOnlineActivity.class,
+                started(com.yn.paopao.activity.RoomUserOnlineActivity.class));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View[] name = {null};
+        assertTrue(idleUntil(() -> (name[0] = withText(users.getWindow().getDecorView(), "阿青")) != null));
+        click((View) name[0].getParent());
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View reception = (View) withText(sheet, "设为接待管理").getParent();
+        assertEquals(R.id.ll_setting_reception_management, reception.getId());
+        click(reception);
+        okhttp3.mockwebserver.RecordedRequest[] set = {null};
+        assertTrue(idleUntil(() -> (set[0] = VoiceCallTest.sent("/channel/set-manager")) != null));
+        assertEquals("30003", set[0].getRequestUrl().queryParameter("manager_id"));
+        assertEquals("1", set[0].getRequestUrl().queryParameter("grade"));
+    }
+
+    @Test
+    public void theOwnersCountdownCountsTheChosenMinutes() throws Exception {
+        answer("/signal/countdown", "[]");
+        RoomActivity room = enterMyRoom();
+        click(ownersMenu(room).findViewById(R.id.tv_count_down));
+        com.yn.club.groupchatroom.ui.dialog.RoomCountDownSettingFragmentDialog[] countdown = {null};
+        assertTrue(idleUntil(() -> (countdown[0] = MainTabsTest.find(room.getSupportFragmentManager(),
+                com.yn.club.groupchatroom.ui.dialog.RoomCountDownSettingFragmentDialog.class)) != null && countdown[0].getView() != null));
+        View two = withText(countdown[0].getDialog().getWindow().getDecorView(), "2分钟");
+        while (!(two.getParent() instanceof RecyclerView)) {
+            two = (View) two.getParent();
+        }
+        click(two);
+        okhttp3.mockwebserver.RecordedRequest[] sent = {null};
+        assertTrue(idleUntil(() -> (sent[0] = VoiceCallTest.sent("/signal/countdown")) != null));
+        assertEquals("120", sent[0].getRequestUrl().queryParameter("second"));
+    }
+
+    @Test
+    public void theRoomsShareSheetNamesItsTargetsAndCopiesTheRoomNumber() throws Exception {
+        RoomActivity room = enterMyRoom();
+        click(withText(ownersMenu(room), "分享房间"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String target : new String[]{"微信", "朋友圈", "QQ"}) {
+            assertTrue(target, withText(sheet.findViewById(R.id.lay_share_three), target) != null);
+        }
+        click((View) withText(sheet, "复制房间号").getParent());
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void theRoomRankNamesItsPeriodsAndTheDayTabLoadsTheDayRank() throws Exception {
+        answer("/rank/week", "{\"end\":true,\"user\":[]}");
+        answer("/rank/day", "{\"end\":true,\"user\":[]}");
+        RoomActivity room = RoomTest.enterAsMember(true);
+        click(room.findViewById(R.id.tv_tag_rank));
+        com.yn.paopao.activity.RoomRankActivity rank = start(com.yn.paopao.activity.RoomRankActivity.class,
+                started(com.yn.paopao.activity.RoomRankActivity.class));
+        View page = rank.getWindow().getDecorView();
+        assertTrue(idleUntil(() -> withText(page, "周榜") != null && withText(page, "总榜") != null));
+        click(withText(page, "日榜"));
+        assertTrue(idleUntil(() -> VoiceCallTest.sent("/rank/day") != null));
     }
 }

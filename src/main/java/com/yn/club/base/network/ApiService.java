@@ -172,7 +172,7 @@ public interface ApiService {
     Observable<BaseBean> ignore(@Query("accm_id") int accm_id);
 
     @GET("lottery/fire")
-    Observable<BaseBean<LotteryGoldBean>> getFire(@Query("user_id") String user_id, @Query("count") String count);
+    Observable<BaseBean<LotteryGoldBean>> getFire(@Query("grade") String grade, @Query("count") String count);
 
     @GET("emoji/gif-list")
     Observable<BaseBean<GifEmojiInfo>> getGifImoji();

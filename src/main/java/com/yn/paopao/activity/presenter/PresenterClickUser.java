@@ -46,6 +46,6 @@ public class PresenterClickUser extends BasePresenter implements IPresenterClick
     public void getBlack(String id) {
         // Blocks the user in the current room; this requires a current room to be set, or getId
         // throws on null.
-        addSubscription(MiniRest.getInstance().channelBlack(RoomDetailManager.getInstance().getCurrentRoom().getId(), id, false));
+        addSubscription(MiniRest.getInstance().channelBlack(RoomDetailManager.getInstance().getCurrentRoom().getId(), id, true));
     }
 }

@@ -1141,7 +1141,7 @@ public class RoomPresentImpl extends BasicWithModelPresenter<RoomContract.IRoomV
   public void switchBlindDateStep(Long id, int step) {
     // The Long id is narrowed to int, so ids above Integer.MAX_VALUE wrap around; a null id
     // throws.
-    addSubscription(ApiRest.getInstance().switchBlindDateStep(id.intValue(), step), new NetworkSubscriberWithLoadBarAdapter<Void>(getView()) {
+    addSubscription(ApiRest.getInstance().switchBlindDateStep(step, id.intValue()), new NetworkSubscriberWithLoadBarAdapter<Void>(getView()) {
       @Override
       public void onSuccess(Void aVoid) {
         super.onSuccess(aVoid);
@@ -1151,7 +1151,7 @@ public class RoomPresentImpl extends BasicWithModelPresenter<RoomContract.IRoomV
 
   @Override
   public void chooseBlindDateLike(Long id, int step, int chooseId) {
-    addSubscription(ApiRest.getInstance().chooseBlindDateLike(id.intValue(), step, chooseId), new NetworkSubscriberWithLoadBarAdapter<Void>(getView()) {
+    addSubscription(ApiRest.getInstance().chooseBlindDateLike(id.intValue(), chooseId, step), new NetworkSubscriberWithLoadBarAdapter<Void>(getView()) {
       @Override
       public void onSuccess(Void aVoid) {
         super.onSuccess(aVoid);

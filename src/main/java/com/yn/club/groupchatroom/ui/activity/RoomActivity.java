@@ -614,7 +614,7 @@ public class RoomActivity extends BasicActivity<RoomContract.IRoomPresent<RoomCo
         if (step == 2) {
             mPresent.chooseBlindDateLike(roomId, step, userId);
         } else if (step == 3) {
-            mPresent.publishBlindDateLike(roomId, userId);
+            mPresent.publishBlindDateLike(roomId, step);
         }
     }
 
