@@ -1,6 +1,7 @@
 // Stand-in for PictureSelector (LuckSiege, support-library era; not served by any registry here): only what the app calls.
 package com.luck.picture.lib;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -8,11 +9,23 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads the media a picker's result carries (the test or screen that answers builds it with putIntentResult). */
+/** Opens a picker (create, openGallery, forResult) and reads the media its result carries (the test or screen that answers builds it with putIntentResult). */
 public final class PictureSelector {
     private static final String EXTRA_RESULT_SELECTION = "extra_result_media";
 
-    private PictureSelector() {
+    private final Activity activity;
+
+    private PictureSelector(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static PictureSelector create(Activity activity) {
+        return new PictureSelector(activity);
+    }
+
+    /** A picker of the given kind (PictureMimeType), started with forResult. */
+    public PictureSelectionModel openGallery(int mimeType) {
+        return new PictureSelectionModel(activity, mimeType);
     }
 
     /** A result Intent carrying the picked media. */

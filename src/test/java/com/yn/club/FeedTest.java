@@ -2,13 +2,13 @@ package com.yn.club;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,21 +16,36 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.yn.club.base.config.Constant;
 import com.yn.club.friendshare.ui.FriendShareDetailActivity;
 import com.yn.club.friendshare.ui.activity.ContactsListActivity;
 import com.yn.club.friendshare.ui.activity.ForwardActivity;
 import com.yn.club.friendshare.ui.activity.ReleaseDynamicsActivity;
+import com.yn.club.friendshare.ui.activity.TopicActivity;
 import com.yn.club.friendshare.ui.activity.TopicDetailActivity;
 import com.yn.club.main.ui.activity.MainActivity;
 import com.yn.club.main.ui.activity.MysharePageActivity;
+import com.yn.club.mine.FragmentPageActivity;
+import com.yn.club.mine.MineActivity;
+import com.yn.club.mine.enums.PageType;
+import com.yn.club.moretopic.MoreTopicActivity;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
+import java.util.Collections;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The friend-share feed: browsing, a post's detail, publishing, reposts, topics and my posts. */
 public class FeedTest extends AppTestBase {
@@ -79,6 +94,34 @@ public class FeedTest extends AppTestBase {
         view.performClick();
     }
 
+    /** The last request sent to each of these paths so far (drained from the server's record). */
+    static RecordedRequest[] sent(String... paths) throws Exception {
+        java.lang.reflect.Field f = AppTestBase.class.getDeclaredField("server");
+        f.setAccessible(true);
+        okhttp3.mockwebserver.MockWebServer server = (okhttp3.mockwebserver.MockWebServer) f.get(null);
+        RecordedRequest[] found = new RecordedRequest[paths.length];
+        for (RecordedRequest r; (r = server.takeRequest(100, java.util.concurrent.TimeUnit.MILLISECONDS)) != null; ) {
+            int i = java.util.Arrays.asList(paths).indexOf(r.getRequestUrl().encodedPath());
+            if (i >= 0) {
+                found[i] = r;
+            }
+        }
+        return found;
+    }
+
+    /** The value of a multipart form's field. */
+    static String field(String body, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"" + name + "\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)").matcher(body);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** The feed tab, logged in, once the post with this text shows. */
+    private static MainActivity feedShowing(String text) throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent().putExtra(Constant.KEY_ID, 2));
+        assertTrue(idleUntil(() -> findTextView(main.getWindow().getDecorView(), text) != null));
+        return main;
+    }
+
     @Test
     public void feedTabShowsThePostsAndALikeCountsUp() throws Exception {
         ChatTest.logInToIm(ChatTest.ME);
@@ -100,8 +143,10 @@ public class FeedTest extends AppTestBase {
     }
 
     @Test
-    public void postDetailShowsCommentsAndASentCommentJoinsThem() throws Exception {
+    public void aPostFromTheFeedShowsItsCommentsTakesOneAndLikesOneByItsId() throws Exception {
         ChatTest.logInToIm(ChatTest.ME);
+        answer("/trends/recommend-list", feed(POST_A));
+        answer("/trends/focus-list", feed());
         answer("/trends/detail", POST_A);
         answer("/trends/comment-list", "{\"comments\":[{\"id\":\"9001\",\"uid\":\"300\",\"nick_name\":\"阿星\","
                 + "\"sex\":\"1\",\"avatar\":\"\",\"content\":\"拍得不错\",\"publish_time\":\"1765700100\","
@@ -109,17 +154,24 @@ public class FeedTest extends AppTestBase {
         answer("/trends/like-list", "{\"likes\":[],\"page\":1,\"end\":true}");
         answer("/trends/comment", "{\"id\":\"9002\",\"uid\":\"100\",\"nick_name\":\"我\",\"sex\":\"1\",\"avatar\":\"\","
                 + "\"content\":\"同意\",\"publish_time\":\"1765700200\",\"like_count\":\"0\",\"is_like\":false,\"is_me\":true}");
+        answer("/trends/comment-like", "null");
 
-        FriendShareDetailActivity detail = start(FriendShareDetailActivity.class,
-                new Intent().putExtra(FriendShareDetailActivity.KEY_DETAIL_ID, "501"));
+        MainActivity main = feedShowing("今天天气真好");
+        tapLater(rowOf(findTextView(main.getWindow().getDecorView(), "今天天气真好")));
+        FriendShareDetailActivity detail = start(FriendShareDetailActivity.class, started(FriendShareDetailActivity.class));
         View root = detail.getWindow().getDecorView();
         assertTrue("the post and its comment show",
                 idleUntil(() -> findTextView(root, "今天天气真好") != null && findTextView(root, "拍得不错") != null));
 
+        tapLater(rowOf(findTextView(root, "拍得不错")).findViewById(R.id.tv_agree));
+        assertTrue(idleUntil(() -> "1".equals(((TextView) rowOf(findTextView(root, "拍得不错")).findViewById(R.id.tv_agree)).getText().toString())));
+        RecordedRequest like = sent("/trends/comment-like")[0];
+        assertEquals("the comment's id", "9001", like.getRequestUrl().queryParameter("comment_id"));
+        assertEquals("my id", "100", like.getRequestUrl().queryParameter("user_id"));
+
         TextView send = detail.findViewById(R.id.tv_send);
         send.performClick();
         assertEquals("an empty comment is refused", "请输入评论内容", toast());
-
         ((EditText) detail.findViewById(R.id.et_input)).setText("同意");
         tapLater(send);
         assertTrue("the sent comment joins the list", idleUntil(() -> findTextView(root, "同意") != null
@@ -128,31 +180,109 @@ public class FeedTest extends AppTestBase {
     }
 
     @Test
-    public void publishAPostWithTextTopicAndPicture() throws Exception {
+    public void aClosedPostStaysInTheFeedAndOneThatCannotLoadLeavesIt() throws Exception {
         ChatTest.logInToIm(ChatTest.ME);
+        answer("/trends/recommend-list", feed(POST_A, POST_B));
+        answer("/trends/focus-list", feed());
+        answer("/trends/detail", POST_B);
+        MainActivity main = feedShowing("一起开黑吗");
+        View feedRoot = main.getWindow().getDecorView();
+
+        tapLater(rowOf(findTextView(feedRoot, "一起开黑吗")));
+        ActivityController<FriendShareDetailActivity> opened =
+                Robolectric.buildActivity(FriendShareDetailActivity.class, started(FriendShareDetailActivity.class)).setup();
+        assertTrue(idleUntil(() -> findTextView(opened.get().getWindow().getDecorView(), "一起开黑吗") != null));
+        opened.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the post is still in the feed", findTextView(feedRoot, "一起开黑吗"));
+
+        answerError("/trends/detail", "404", "动态已删除");
+        tapLater(rowOf(findTextView(feedRoot, "今天天气真好")));
+        FriendShareDetailActivity gone = start(FriendShareDetailActivity.class, started(FriendShareDetailActivity.class));
+        assertTrue("the detail closes", idleUntil(gone::isFinishing));
+        assertTrue("the post leaves the feed", idleUntil(() -> findTextView(feedRoot, "今天天气真好") == null));
+        assertNotNull(findTextView(feedRoot, "一起开黑吗"));
+    }
+
+    /** The feed's publish button opens the publish screen, whose tags have loaded. */
+    private static ReleaseDynamicsActivity publishFromTheFeed() throws Exception {
+        answer("/trends/recommend-list", feed(POST_A));
+        answer("/trends/focus-list", feed());
         answer("/trends/type", "{\"tags\":[{\"id\":\"11\",\"name\":\"晒照\"},{\"id\":\"12\",\"name\":\"游戏\"}]}");
         answer("/trends/create", POST_A);
+        MainActivity main = feedShowing("今天天气真好");
+        main.findViewById(R.id.iv_create).performClick();
+        ReleaseDynamicsActivity release = start(ReleaseDynamicsActivity.class, started(ReleaseDynamicsActivity.class));
+        assertTrue("the tags show", idleUntil(() -> findTextView(release.getWindow().getDecorView(), "#晒照") != null));
+        return release;
+    }
 
-        ReleaseDynamicsActivity release = start(ReleaseDynamicsActivity.class, new Intent());
+    /** Picks media through the media sheet's entry (tv_pic, tv_video) and the picker's answer. */
+    private static void pickMedia(ReleaseDynamicsActivity release, int entry, LocalMedia media) {
+        release.findViewById(R.id.tv_release_pic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(release).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void publishAPostWithTextTagChosenTopicAndPicture() throws Exception {
+        ChatTest.logInToIm(ChatTest.ME);
+        answer("/topic/recommend", "{\"hot\":{\"desc\":\"\",\"list\":[{\"topic\":\"周末\"}]}}");
+        ReleaseDynamicsActivity release = publishFromTheFeed();
         View root = release.getWindow().getDecorView();
-        assertTrue("the topics show", idleUntil(() -> findTextView(root, "#晒照") != null));
 
         release.findViewById(R.id.btn_release).performClick();
         assertEquals("an empty post is refused", "说点什么吧", toast());
 
         ((EditText) release.findViewById(R.id.et_release_input)).setText("今天天气真好");
         findTextView(root, "#晒照").performClick();
-        release.findViewById(R.id.tv_release_pic).performClick();
-        Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        release.findViewById(R.id.tv_release_topic).performClick();
+        ShadowActivity.IntentForResult toTopics = shadowOf(release).getNextStartedActivityForResult();
+        TopicActivity topics = start(TopicActivity.class, toTopics.intent);
+        assertTrue("the recommended topics show", idleUntil(() -> findTextView(topics.getWindow().getDecorView(), "# 周末 #") != null));
+        tapLater(rowOf(findTextView(topics.getWindow().getDecorView(), "# 周末 #")));
+        assertTrue(topics.isFinishing());
+        shadowOf(release).receiveResult(toTopics.intent, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        assertTrue("the topic joins the text", ((TextView) release.findViewById(R.id.et_release_input)).getText().toString().contains("#周末#"));
+
         File picture = File.createTempFile("pic", ".jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        assertEquals("the picked picture shows", 1, ((ViewGroup) release.findViewById(R.id.ll_release_pics)).getChildCount());
+        pickMedia(release, R.id.tv_pic, new LocalMedia(picture.getPath(), 0));
+        assertEquals("the picked picture shows", 1, ((RecyclerView) release.findViewById(R.id.rv_release_media)).getChildCount());
 
         release.findViewById(R.id.btn_release).performClick();
         assertTrue("the post is sent and the screen closes", idleUntil(release::isFinishing));
         assertEquals("发布成功", toast());
+        String body = sent("/trends/create")[0].getBody().readUtf8();
+        assertEquals("晒照", field(body, "tag"));
+        assertTrue(field(body, "content").contains("#周末#") && body.contains("name=\"file[]\""));
+    }
+
+    @Test
+    public void aVideoPostUploadsTheVideoToTheStoreThenRefersToIt() throws Exception {
+        ChatTest.logInToIm(ChatTest.ME);
+        String policy = "{\"scope\":\"feed\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        String token = "ak:sign:" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+        answer("/qiniu/token", "{\"path\":\"feed/\",\"token\":[\"" + token + "\"]}");
+        answerRaw("/", "{\"key\":\"stored\",\"hash\":\"h\"}");
+        ReleaseDynamicsActivity release = publishFromTheFeed();
+
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[]{4, 5, 6});
+        pickMedia(release, R.id.tv_video, new LocalMedia(video.getPath(), 12_000));
+        assertNotNull("the video shows with its length", findTextView(release.getWindow().getDecorView(), "00:12"));
+
+        release.findViewById(R.id.btn_release).performClick();
+        assertTrue("the post is sent and the screen closes", idleUntil(release::isFinishing));
+        RecordedRequest[] sent = sent("/", "/trends/create");
+        assertTrue("the video went to the store with the token", sent[0].getBody().readUtf8().contains(token));
+        String body = sent[1].getBody().readUtf8();
+        assertEquals("a video post", "2", field(body, "type"));
+        assertTrue("it refers to the stored video", field(body, "video_path").matches("feed/android/video/\\d+_\\d+\\.mp4"));
+        assertEquals("12", field(body, "video_time"));
     }
 
     @Test
@@ -163,14 +293,9 @@ public class FeedTest extends AppTestBase {
         answer("/relation/contact-list", "{\"data\":[{\"id\":\"300\",\"nick_name\":\"阿星\",\"avatar\":\"\",\"letters\":\"A\"}]}");
         answer("/trends/create", POST_B);
 
-        MainActivity main = start(MainActivity.class, new Intent().putExtra(Constant.KEY_ID, 2));
-        View root = main.getWindow().getDecorView();
-        assertTrue(idleUntil(() -> findTextView(root, "今天天气真好") != null));
-        tapLater(rowOf(findTextView(root, "今天天气真好")).findViewById(R.id.tv_forward));
-        Intent toForward = nextStarted();
-        assertEquals(ForwardActivity.class.getName(), toForward.getComponent().getClassName());
-
-        ForwardActivity forward = start(ForwardActivity.class, toForward);
+        MainActivity main = feedShowing("今天天气真好");
+        tapLater(rowOf(findTextView(main.getWindow().getDecorView(), "今天天气真好")).findViewById(R.id.tv_forward));
+        ForwardActivity forward = start(ForwardActivity.class, started(ForwardActivity.class));
         assertEquals("@小鱼: 今天天气真好", ((TextView) forward.findViewById(R.id.tv_forward_source)).getText().toString());
         forward.findViewById(R.id.tv_forward_aite).performClick();
         ShadowActivity.IntentForResult toContacts = shadowOf(forward).getNextStartedActivityForResult();
@@ -187,22 +312,39 @@ public class FeedTest extends AppTestBase {
     }
 
     @Test
-    public void topicPageShowsItsPostsAndJoiningOpensPublishWithTheTopic() throws Exception {
+    public void moreTopicsFromAFeedBannerListTheRecommendedOnesAndATopicLeadsToPublishing() throws Exception {
         ChatTest.logInToIm(ChatTest.ME);
-        answer("/topic/detail", feed(POST_A));
+        answer("/trends/recommend-list", feed(POST_A).replace("\"banner\":[]", "\"banner\":[{\"id\":\"1\",\"title\":\"更多话题\","
+                + "\"tag_name\":\"话题\",\"pic_path\":\"\",\"jump_type\":\"3\",\"jump_url\":\"more_topic?from=feed\"}]"));
+        answer("/trends/focus-list", feed());
+        answer("/topic/recommend", "{\"hot\":{\"desc\":\"\",\"list\":[{\"topic\":\"晒照\"},{\"topic\":\"周末\"}]}}");
+        answer("/topic/detail", feed(POST_B));
 
-        TopicDetailActivity topic = start(TopicDetailActivity.class, new Intent().putExtra("topic", "晒照"));
-        View root = topic.getWindow().getDecorView();
+        MainActivity main = feedShowing("#更多话题#");
+        tapLater(rowOf(findTextView(main.getWindow().getDecorView(), "#更多话题#")));
+        MoreTopicActivity more = start(MoreTopicActivity.class, started(MoreTopicActivity.class));
+        View root = more.getWindow().getDecorView();
+        assertTrue("the recommended topics show", idleUntil(() -> findTextView(root, "# 晒照 #") != null && findTextView(root, "# 周末 #") != null));
+
+        tapLater(rowOf(findTextView(root, "# 晒照 #")));
+        TopicDetailActivity topic = start(TopicDetailActivity.class, started(TopicDetailActivity.class));
+        View topicRoot = topic.getWindow().getDecorView();
         assertTrue("the topic's title and posts show",
-                idleUntil(() -> findTextView(root, "#晒照#") != null && findTextView(root, "今天天气真好") != null));
-
+                idleUntil(() -> findTextView(topicRoot, "#晒照#") != null && findTextView(topicRoot, "一起开黑吗") != null));
         topic.findViewById(R.id.iv_join).performClick();
-        Intent toRelease = nextStarted();
-        assertEquals(ReleaseDynamicsActivity.class.getName(), toRelease.getComponent().getClassName());
         answer("/trends/type", "{\"tags\":[]}");
-        ReleaseDynamicsActivity release = start(ReleaseDynamicsActivity.class, toRelease);
+        ReleaseDynamicsActivity release = start(ReleaseDynamicsActivity.class, started(ReleaseDynamicsActivity.class));
         assertTrue("the post starts with the topic",
                 ((TextView) release.findViewById(R.id.et_release_input)).getText().toString().contains("#晒照#"));
+    }
+
+    /** My posts, opened from the Mine page's row. */
+    private static MysharePageActivity myPostsFromTheMinePage() throws Exception {
+        answer("/userinfo/query-info", "{\"id\":\"100\",\"nick_name\":\"我\",\"is_perfect\":1}");
+        MineActivity mine = start(MineActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MineActivity.class)
+                .putExtra(FragmentPageActivity.KEY_PAGE_TYPE, PageType.我的));
+        mine.findViewById(R.id.tv_goto_my_dynamic).performClick();
+        return start(MysharePageActivity.class, started(MysharePageActivity.class));
     }
 
     @Test
@@ -210,17 +352,15 @@ public class FeedTest extends AppTestBase {
         ChatTest.logInToIm(ChatTest.ME);
         String mine = POST_B.replace("\"uid\":\"300\"", "\"uid\":\"100\"").replace("一起开黑吗", "我的第一条动态");
         answer("/trends/my-list", feed(mine));
-
-        MysharePageActivity page = start(MysharePageActivity.class, new Intent());
-        View root = page.getWindow().getDecorView();
-        assertTrue("my post shows", idleUntil(() -> findTextView(root, "我的第一条动态") != null));
+        MysharePageActivity page = myPostsFromTheMinePage();
+        assertTrue("my post shows", idleUntil(() -> findTextView(page.getWindow().getDecorView(), "我的第一条动态") != null));
     }
 
     @Test
     public void myPostsServerErrorShowsItsMessage() throws Exception {
         ChatTest.logInToIm(ChatTest.ME);
         answerError("/trends/my-list", "500", "服务器开小差了");
-        start(MysharePageActivity.class, new Intent());
+        myPostsFromTheMinePage();
         assertTrue("the server's message shows", idleUntil(() -> "服务器开小差了".equals(toast())));
     }
 }

@@ -8,8 +8,12 @@ import android.widget.TextView;
 
 import com.yn.club.base.config.Constant;
 import com.yn.club.base.manager.UserManager;
+import com.yn.club.base.util.IntentUtils;
+import com.yn.club.main.ui.activity.MainActivity;
+import com.yn.club.rq.userlabel.InterestLabelActivity;
 import com.yn.club.rq.userlabel.UserLabelActivity;
 import com.yn.paopao.activity.BlackListActivity;
+import com.yn.paopao.activity.ChatActivity;
 import com.yn.paopao.activity.MyMedalActivity;
 import com.yn.paopao.activity.ReceivedGiftActivity;
 import com.yn.paopao.activity.PersonalHomePagerActivity;
@@ -94,20 +98,55 @@ public class MineTest extends LoggedInTestBase {
         answer("/gift/my-receive", "{\"total_count\":0,\"receive\":[]}");
     }
 
+    /** Someone's home page, opened from the head of their post in the feed, once their name shows. */
+    static PersonalHomePagerActivity homePageFromTheFeed(String uid, String name) throws Exception {
+        answer("/trends/recommend-list", FeedTest.feed(FeedTest.POST_A.replace("\"uid\":\"200\"", "\"uid\":\"" + uid + "\"")));
+        answer("/trends/focus-list", FeedTest.feed());
+        android.view.View feed = start(MainActivity.class, new Intent().putExtra(Constant.KEY_ID, 2)).getWindow().getDecorView();
+        assertTrue(idleUntil(() -> FeedTest.findTextView(feed, "今天天气真好") != null));
+        FeedTest.tapLater(FeedTest.rowOf(FeedTest.findTextView(feed, "今天天气真好")).findViewById(R.id.iv_head));
+        PersonalHomePagerActivity page = start(PersonalHomePagerActivity.class, started(PersonalHomePagerActivity.class));
+        assertTrue(idleUntil(() -> name.contentEquals(((TextView) page.findViewById(R.id.tv_name)).getText())));
+        return page;
+    }
+
+    /** My own home page, opened from the Mine page's card, once my name shows. */
+    static PersonalHomePagerActivity myHomePageFromTheMinePage(String name) throws Exception {
+        start(MineActivity.class, mine()).findViewById(R.id.ll_user_info).performClick();
+        PersonalHomePagerActivity page = start(PersonalHomePagerActivity.class, started(PersonalHomePagerActivity.class));
+        assertTrue(idleUntil(() -> name.contentEquals(((TextView) page.findViewById(R.id.tv_name)).getText())));
+        return page;
+    }
+
+    /** Whether the view shows, with a size, inside the 360x640dp screen (or, for the pages under the header, starts in it). */
+    static boolean onScreen(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        int bottom = view.getId() == R.id.viewpager ? at[1] + 1 : at[1] + view.getHeight();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= screen.widthPixels && bottom <= screen.heightPixels;
+    }
+
     @Test
     public void someonesHomePageShowsTheirProfileAndFollowsThem() throws Exception {
         login("");
         answerHomePage("20002", "\"nick_name\":\"阿青\",\"follower_count\":5,\"following_count\":2,"
                 + "\"personality_signature\":\"晚上好\",\"is_attention\":false");
         answer("/relation/attention", "null");
-        PersonalHomePagerActivity page = start(PersonalHomePagerActivity.class,
-                new Intent().putExtra(Constant.KEY_WORD, "20002"));
-        TextView name = page.findViewById(R.id.tv_name);
-        assertTrue(idleUntil(() -> "阿青".contentEquals(name.getText())));
+        PersonalHomePagerActivity page = homePageFromTheFeed("20002", "阿青");
         assertEquals("粉丝 5", ((TextView) page.findViewById(R.id.tv_fans)).getText().toString());
         assertEquals("晚上好", ((TextView) page.findViewById(R.id.tv_desc)).getText().toString());
+        for (int id : new int[]{R.id.lay_b_attation, R.id.lay_b_chat, R.id.radio_info, R.id.radio_dynamic, R.id.viewpager}) {
+            assertTrue(page.getResources().getResourceEntryName(id) + " is on screen", onScreen(page.findViewById(id)));
+        }
+        assertEquals("no editing on someone else's page", android.view.View.GONE, page.findViewById(R.id.iv_edit_user_info).getVisibility());
 
-        page.findViewById(R.id.lay_b_attation).performClick();
+        page.findViewById(R.id.radio_dynamic).performClick();
+        assertEquals("the tabs turn the pages", 1, ((android.support.v4.view.ViewPager) page.findViewById(R.id.viewpager)).getCurrentItem());
+        click(page.findViewById(R.id.lay_b_chat));
+        assertEquals("20002", started(ChatActivity.class).getStringExtra(IntentUtils.IDENTIFY));
+        click(page.findViewById(R.id.lay_b_attation));
         assertTrue(idleUntil(() -> toasted("关注成功")));
     }
 
@@ -117,12 +156,14 @@ public class MineTest extends LoggedInTestBase {
         answer("/userinfo/query-info", "{\"id\":\"" + ME + "\",\"nick_name\":\"小鱼\",\"photo\":[],\"is_perfect\":1}");
         answer("/qualifications/query-user-auth-list", "{\"have\":[],\"have_not\":[]}");
         answer("/gift/my-receive", "{\"total_count\":0,\"receive\":[]}");
-        PersonalHomePagerActivity page = start(PersonalHomePagerActivity.class, new Intent().putExtra(Constant.KEY_WORD, ME));
-        TextView name = page.findViewById(R.id.tv_name);
-        assertTrue(idleUntil(() -> "小鱼".contentEquals(name.getText())));
-        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.iv_edit_user_info).getVisibility());
-        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.tv_set_label).getVisibility());
-        page.findViewById(R.id.iv_edit_user_info).performClick();
+        PersonalHomePagerActivity page = myHomePageFromTheMinePage("小鱼");
+        for (int id : new int[]{R.id.iv_edit_user_info, R.id.tv_set_label, R.id.radio_info, R.id.radio_dynamic, R.id.viewpager}) {
+            assertTrue(page.getResources().getResourceEntryName(id) + " is on screen", onScreen(page.findViewById(id)));
+        }
+        assertEquals("no follow or chat on my own page", android.view.View.GONE, page.findViewById(R.id.lay_b_bottom).getVisibility());
+        click(page.findViewById(R.id.tv_set_label));
+        assertEquals(InterestLabelActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(page.findViewById(R.id.iv_edit_user_info));
         assertEquals(UserInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -159,7 +200,13 @@ public class MineTest extends LoggedInTestBase {
                 + "\"game_title\":\"游戏\",\"game\":[{\"id\":3,\"name\":\"王者\"}],"
                 + "\"personal_title\":\"个性\",\"personal\":[{\"id\":4,\"name\":\"吃货\"},{\"id\":5,\"name\":\"夜猫子\"}]}}");
         answer("/label/set", "null");
-        UserLabelActivity activity = start(UserLabelActivity.class, new Intent());
+        answer("/userinfo/query-info", "{\"id\":\"" + ME + "\",\"nick_name\":\"小鱼\",\"photo\":[],\"is_perfect\":1}");
+        answer("/qualifications/query-user-auth-list", "{\"have\":[],\"have_not\":[]}");
+        answer("/gift/my-receive", "{\"total_count\":0,\"receive\":[]}");
+        PersonalHomePagerActivity page = myHomePageFromTheMinePage("小鱼");
+        assertTrue("no label card yet", idleUntil(() -> page.findViewById(R.id.lay_show_nothing).isShown()));
+        page.findViewById(R.id.lay_show_nothing).performClick();
+        UserLabelActivity activity = start(UserLabelActivity.class, started(UserLabelActivity.class));
         android.support.v4.view.ViewPager pager = activity.findViewById(R.id.view_pager);
         pageView(activity, 0).findViewById(R.id.view_go).performClick();
         assertEquals(1, pager.getCurrentItem());
@@ -226,10 +273,17 @@ public class MineTest extends LoggedInTestBase {
     @Test
     public void receivedGiftsListTheGiftsFromTheHomePage() throws Exception {
         login("");
-        answer("/gift/my-receive", "{\"total_count\":2,\"receive\":[{\"id\":1,\"gift_id\":5,\"name\":\"玫瑰\","
-                + "\"count\":3,\"count_desc\":\"x3\"},{\"id\":2,\"gift_id\":6,\"name\":\"跑车\",\"count\":1,\"count_desc\":\"x1\"}]}");
-        ReceivedGiftActivity activity = start(ReceivedGiftActivity.class,
-                new Intent().putExtra(Constant.KEY_WORD, "20002"));
+        answerHomePage("20002", "\"nick_name\":\"阿青\"");
+        String gifts = "{\"total_count\":2,\"receive\":[{\"id\":1,\"gift_id\":5,\"name\":\"玫瑰\","
+                + "\"count\":3,\"count_desc\":\"x3\"},{\"id\":2,\"gift_id\":6,\"name\":\"跑车\",\"count\":1,\"count_desc\":\"x1\"}]}";
+        answer("/gift/my-receive", gifts);
+        PersonalHomePagerActivity page = homePageFromTheFeed("20002", "阿青");
+        assertTrue("the info tab shows the gifts", idleUntil(() -> shows(page, "玫瑰") && shows(page, "(2)")));
+
+        FeedTest.rowOf(find(page.getWindow().getDecorView(), page.getString(R.string.see_all))).performClick();
+        Intent all = started(ReceivedGiftActivity.class);
+        assertEquals("20002", all.getStringExtra(Constant.KEY_WORD));
+        ReceivedGiftActivity activity = start(ReceivedGiftActivity.class, all);
         assertTrue(idleUntil(() -> shows(activity, "玫瑰") && shows(activity, "跑车")));
     }
 

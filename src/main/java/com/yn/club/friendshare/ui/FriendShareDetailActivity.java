@@ -209,7 +209,6 @@ public class FriendShareDetailActivity extends BasicActivity<FriendShareDetailCo
     @Override
     protected void onDestroy() {
         BusProvider.getInstance().unregister(this);
-        BusProvider.getInstance().post(new FinishedBackEvent(mDetailId));
         if (mMusicPlayManager != null) {
             mMusicPlayManager.onDestroy();
         }
@@ -518,6 +517,8 @@ public class FriendShareDetailActivity extends BasicActivity<FriendShareDetailCo
         if (!TextUtils.isEmpty(content)) {
             showMsg(content);
         }
+        // The post could not be loaded (deleted): the lists drop it.
+        BusProvider.getInstance().post(new FinishedBackEvent(mDetailId));
         finish();
     }
 

@@ -9,10 +9,15 @@ import butterknife.BindView;
 
 import com.yn.club.R;
 import com.yn.club.base.ui.fragment.BasicFragment;
-import com.yn.club.lovefans.adpter.LoveFansAdpter;
-import com.yn.club.lovefans.bean.LoveFansBean;
+import com.yn.club.friendshare.adapter.TopicListAdapter3;
+import com.yn.club.friendshare.model.Recommend;
+import com.yn.club.friendshare.model.RecommendList;
+import com.yn.club.friendshare.ui.activity.TopicDetailActivity;
 import com.yn.club.moretopic.presenter.MoreTopicContract;
 import com.yn.club.moretopic.presenter.MoreTopicPresenterImpl;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Topic list page. The type must be set through setType before the fragment is shown.
@@ -25,12 +30,13 @@ public class MoreTopicFragment extends BasicFragment<MoreTopicContract.MoreTopic
     View fl_content_main_tip_nothing;
     @BindView(R.id.tv_tip)
     TextView tv_tip;
-    private LoveFansAdpter loveFansAdpter;
+    private TopicListAdapter3 topicAdapter;
     private int type;
 
     @Override
     protected void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mPresent.getMoreTopicInfo();
     }
 
     public void setType(int type) {
@@ -53,17 +59,19 @@ public class MoreTopicFragment extends BasicFragment<MoreTopicContract.MoreTopic
     }
 
     @Override
-    public void updateView(LoveFansBean fansBean) {
-        // A null bean, null fans list or empty list shows the empty tip; the adapter is still
-        // built with the bean as received.
-        if (fansBean == null || fansBean.fans == null || fansBean.fans.size() == 0) {
+    public void updateView(Recommend recommend) {
+        // A null answer or an empty topic list shows the empty tip.
+        List<RecommendList> topics = recommend == null || recommend.hot == null ? null : recommend.hot.list;
+        if (topics == null || topics.size() == 0) {
             fl_content_main_tip_nothing.setVisibility(View.VISIBLE);
         } else {
             fl_content_main_tip_nothing.setVisibility(View.GONE);
 
         }
         // A new adapter is made on every update rather than refreshing the old one.
-        loveFansAdpter = new LoveFansAdpter(getActivity(), fansBean, type);
-        recyclerView.setAdapter(loveFansAdpter);
+        topicAdapter = new TopicListAdapter3(topics == null ? new ArrayList<RecommendList>() : topics);
+        topicAdapter.setOnItemClickListener((view, viewType, itemData, position) ->
+                startActivity(TopicDetailActivity.getIntent(getActivity(), ((RecommendList) itemData).topic)));
+        recyclerView.setAdapter(topicAdapter);
     }
 }

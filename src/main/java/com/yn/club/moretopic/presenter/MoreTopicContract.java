@@ -1,15 +1,15 @@
 package com.yn.club.moretopic.presenter;
 
 import com.yn.club.base.contract.BasicContract;
-import com.yn.club.lovefans.bean.LoveFansBean;
+import com.yn.club.friendshare.model.Recommend;
 
 public interface MoreTopicContract {
 
     /**
-     * The view receives the fans bean as loaded, which may be null.
+     * The view receives the recommended topics as loaded, which may be null.
      */
     public interface MoreTopicView extends BasicContract.IBasicView {
-        void updateView(LoveFansBean fansBean);
+        void updateView(Recommend recommend);
 
     }
 

@@ -1,9 +1,12 @@
 package com.yn.club.moretopic.presenter;
 
 import com.yn.club.base.contract.presenter.BasicPresenter;
+import com.yn.club.base.network.ApiRest;
+import com.yn.club.base.network.subscriber.NetworkSubscriberWithLoadBarAdapter;
+import com.yn.club.friendshare.model.Recommend;
 
 /**
- * Both methods have empty bodies, so calling them sends no request and never calls updateView.
+ * Loads the recommended topics for the view; setAttention has no caller and an empty body.
  */
 public class MoreTopicPresenterImpl extends BasicPresenter<MoreTopicContract.MoreTopicView> implements MoreTopicContract.MoreTopicPresenter {
     public MoreTopicPresenterImpl(MoreTopicContract.MoreTopicView view) {
@@ -12,7 +15,13 @@ public class MoreTopicPresenterImpl extends BasicPresenter<MoreTopicContract.Mor
 
     @Override
     public void getMoreTopicInfo() {
-
+        addSubscription(ApiRest.getInstance().getRecommendTopic(), new NetworkSubscriberWithLoadBarAdapter<Recommend>(getView()) {
+            @Override
+            public void onSuccess(Recommend result) {
+                super.onSuccess(result);
+                getView().updateView(result);
+            }
+        });
     }
 
 

@@ -76,6 +76,7 @@ import com.yn.club.rq.sharecontact.ShareContactActivity;
 import com.yn.club.rq.sharecontact.ShareImageTextMessageInfo;
 import com.yn.club.rq.sharecontact.ShareInfoUtils;
 import com.yn.club.rq.userlabel.InterestLabelActivity;
+import com.yn.club.rq.userlabel.UserLabelActivity;
 import com.yn.club.rq.userlabel.bean.MyLabelInfoRespone;
 import com.yn.club.rq.utils.WantNumUtils;
 import com.yn.club.soundquality.ui.dialog.RechargeDialog;
@@ -94,12 +95,14 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.event.FriendShipListRefreshEvent;
 import com.yn.paopao.event.SeeAllUserPowerEvent;
 import com.yn.paopao.model.contact.ContactAddFriend;
+import com.yn.paopao.model.gift.Gift;
 import com.yn.paopao.model.gift.ReceivedGiftModel;
 import com.yn.paopao.model.qualificationcertification.QualificationCertification;
 import com.yn.paopao.model.qualificationcertification.QualificationCertificationGroup;
 import com.yn.paopao.model.room.Medal;
 import com.yn.paopao.model.userinfo.PhotoModel;
 import com.yn.paopao.model.userinfo.UserInfo;
+import com.yn.paopao.model.userinfo.UserPowerModel;
 import com.yn.paopao.model.userinfo.UserWrapper;
 import com.yn.paopao.tecentim.presenter.FriendshipManagerPresenter;
 import com.youth.banner.Banner;
@@ -203,6 +206,8 @@ public class ViewPersonalHomePage extends BaseView implements IViewPersonalHomeP
     @BindView(R.id.tv_state)
     TextView tvState;
     private UserInfoFragment mUserInfoFragment;
+    private List<QualificationCertification> mAptitudeModels;
+    private ReceivedGiftModel mGiftModel;
     //CP情侣
     private String mCpId = null;
     //CP名字
@@ -287,6 +292,8 @@ public class ViewPersonalHomePage extends BaseView implements IViewPersonalHomeP
         //修改自己标签
         if (TextUtils.equals(userInfo.getId(), UserManager.getInstance().getUserId())) {
             tv_set_label.setVisibility(View.VISIBLE);
+            // No label card yet: the label wizard makes one.
+            lay_show_nothing.setOnClickListener(v -> UserLabelActivity.launch(getContext()));
         } else {
             tv_set_label.setVisibility(View.GONE);
         }
@@ -584,9 +591,39 @@ public class ViewPersonalHomePage extends BaseView implements IViewPersonalHomeP
 
     }
 
+    /**
+     * Hands the skills, and the received gifts kept by setAdapterItems, to the info tab. On someone
+     * else's page the gift row starts with a send-gift cell; received gifts end with a see-all cell.
+     */
     @Override
     public void setAptitudeModels(List<QualificationCertification> models) {
-
+        mAptitudeModels = models;
+        List<Object> items = new ArrayList<>();
+        if (models != null && models.size() > 0) {
+            items.add(new UserPowerModel(models));
+        }
+        List<Gift> gifts = new ArrayList<>();
+        if (userInfo != null && !TextUtils.equals(userInfo.getId(), UserManager.getInstance().getUserId())) {
+            Gift head = new Gift();
+            head.setHead(true);
+            head.setName(getContext().getString(R.string.personal_home_send_gift));
+            gifts.add(head);
+        }
+        if (mGiftModel != null && mGiftModel.getReceive() != null && mGiftModel.getReceive().size() > 0) {
+            gifts.addAll(mGiftModel.getReceive());
+            Gift tail = new Gift();
+            tail.setTail(true);
+            gifts.add(tail);
+        }
+        if (gifts.size() > 0) {
+            ReceivedGiftModel row = new ReceivedGiftModel();
+            row.setTotal_count(mGiftModel == null ? 0 : mGiftModel.getTotal_count());
+            row.setReceive(gifts);
+            items.add(row);
+        }
+        if (mUserInfoFragment != null) {
+            mUserInfoFragment.setItems(items);
+        }
     }
 
     /**
@@ -630,6 +667,8 @@ public class ViewPersonalHomePage extends BaseView implements IViewPersonalHomeP
                         }
                 }
                 initViewPager();
+                mGiftModel = giftModel;
+                setAptitudeModels(certificationGroup == null ? null : certificationGroup.getHave());
             }
         });
     }
@@ -1106,6 +1145,8 @@ public class ViewPersonalHomePage extends BaseView implements IViewPersonalHomeP
 
     @Subscribe
     public void adapterChange(SeeAllUserPowerEvent event) {
+        // The skills binder flipped its see-all state: bind it again.
+        setAptitudeModels(mAptitudeModels);
     }
 
 

@@ -307,7 +307,7 @@ public class FriendShareDetailCommentFragment extends BasicFragment<FriendShareD
 
                 break;
             case R.id.tv_agree:
-                mPresent.getCommentLike(id, mCommentBeanModelList.get(this.clickPos).getId());
+                mPresent.getCommentLike(mCommentBeanModelList.get(this.clickPos).getId(), UserManager.getInstance().getUserId());
                 break;
             case R.id.iv_more:
                 if (mCommentBeanModelList.get(this.clickPos).isIs_me()) {
