@@ -1,5 +1,7 @@
 package com.yn.paopao.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.FrameLayout;
 import com.yn.paopao.R;
 import com.yn.paopao.activity.presenter.PresenterInvitationInfo;
@@ -9,7 +11,8 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.base.IPresenterBase;
 
 /**
- * One invitation (order); the order id comes under Constant.KEY_WORD.
+ * One invitation (order); the order id comes under Constant.KEY_WORD. The title bar button opens
+ * the reasons for refusing an order.
  */
 public class InvitationInfoActivity extends BaseActivity1 {
     @Override
@@ -30,5 +33,12 @@ public class InvitationInfoActivity extends BaseActivity1 {
     @Override
     protected int getContentLayoutRes() {
         return R.layout.activity_invitation_info;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setSave(getString(R.string.title_refuse_order), null,
+                v -> startActivity(new Intent(this, RefuseOrderActivity.class)));
     }
 }

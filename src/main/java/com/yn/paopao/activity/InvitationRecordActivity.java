@@ -1,5 +1,7 @@
 package com.yn.paopao.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.FrameLayout;
 import com.yn.paopao.R;
 import com.yn.paopao.activity.presenter.PresenterInvitationRecord;
@@ -9,7 +11,7 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.base.IPresenterBase;
 
 /**
- * The user's invitations.
+ * The user's invitations; the title bar button opens the order messages.
  */
 public class InvitationRecordActivity extends BaseActivity1 {
     @Override
@@ -30,5 +32,12 @@ public class InvitationRecordActivity extends BaseActivity1 {
     @Override
     protected int getContentLayoutRes() {
         return R.layout.activity_invitation_record;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setSave(getString(R.string.title_order_message), null,
+                v -> startActivity(new Intent(this, OrderMessageActivity.class)));
     }
 }

@@ -76,10 +76,9 @@ public class PresenterPutForward extends PresenterRecyclerViewOnly implements IP
                     RecyclerView recyclerView = v.findViewById(R.id.rl_pop);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getIViewBase().getContext()));
 
-                    // The sheet list holds one entry only, so index is always 0 here and the index
-                    // == 1 branch is never reached.
                     List<NormalPopItemModel> datas = new ArrayList<>();
                     datas.add(new NormalPopItemModel(getIViewBase().getContext().getString(R.string.recharge_paopao)));
+                    datas.add(new NormalPopItemModel(getIViewBase().getContext().getString(R.string.put_forward_ali)));
 
                     NormalPopAdapter adapter = new NormalPopAdapter(getIViewBase().getContext(), datas);
                     adapter.setOnItemClickCallBack(o -> {

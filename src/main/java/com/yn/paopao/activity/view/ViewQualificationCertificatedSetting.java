@@ -8,14 +8,19 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.yn.club.base.config.Constant;
+import com.yn.club.base.manager.UserManager;
+import com.yn.club.base.util.IntentUtils;
 import com.yn.paopao.R;
+import com.yn.paopao.activity.QualificationCertificationInfoActivity;
+import com.yn.paopao.activity.ServicePriceSettingActivity;
 import com.yn.paopao.activity.presenter.IPresenterQualificationCertificatedSetting;
 import com.yn.paopao.base.BaseView;
 import com.yn.paopao.model.qualificationcertification.QualificationCertification;
 
 /**
- * Settings of one certified skill (Constant.KEY_OBJECT): whether it takes orders. The changed skill
- * goes back to the caller under the same key.
+ * Settings of one certified skill (Constant.KEY_OBJECT): whether it takes orders, and the way to its
+ * price and to the state of its certification. The changed skill goes back to the caller under the
+ * same key.
  */
 public class ViewQualificationCertificatedSetting extends BaseView implements IViewQualificationCertificatedSetting {
 
@@ -42,6 +47,13 @@ public class ViewQualificationCertificatedSetting extends BaseView implements IV
         tv_name.setText(qualificationCertification.getName());
         sw_receipt.setChecked(qualificationCertification.isQualifications_status());
         listenReceipt();
+        findViewById(R.id.tv_service_price).setOnClickListener(v ->
+                IntentUtils.startActivity(getContext(), ServicePriceSettingActivity.class, qualificationCertification));
+        findViewById(R.id.tv_qualification_info).setOnClickListener(v -> IntentUtils.startActivity(getContext(),
+                new Intent(getContext(), QualificationCertificationInfoActivity.class)
+                        .putExtra(Constant.KEY_WORD, qualificationCertification.getQualifications_id())
+                        .putExtra(Constant.KEY_WORD_ANOTHER, UserManager.getInstance().getUserId())
+                        .putExtra(Constant.KEY_OBJECT, qualificationCertification)));
     }
 
     /**

@@ -5,7 +5,8 @@ import android.view.View;
 import com.pelvelio.www.utillibrary.StringUtil;
 import com.yn.club.base.util.GlideUtils;
 import com.yn.paopao.R;
-import com.yn.paopao.model.qualificationcertification.QualificationCertificationDetail;
+import com.yn.paopao.model.qualificationcertification.QualificationCertificationInfo;
+import com.yn.paopao.model.qualificationcertification.QualificationCertificationInfoResp;
 
 /**
  * Read-only display of an existing certification: it reuses the apply screen's layout and
@@ -17,14 +18,6 @@ public class ViewQualificationCertificationInfo extends ViewQualificationCertifi
         super(rootView);
     }
 
-    /**
-     * Left empty on purpose, so none of the parent's component setup runs.
-     */
-    @Override
-    protected void initComponent() {
-
-    }
-
     @Override
     public void initData() {
     }
@@ -33,12 +26,12 @@ public class ViewQualificationCertificationInfo extends ViewQualificationCertifi
     @Override
     public void onLoadSuccess(Object o) {
         // Any other result type is ignored, and the screen keeps its current content.
-        if (o instanceof QualificationCertificationDetail) {
-            show((QualificationCertificationDetail) o);
+        if (o instanceof QualificationCertificationInfoResp) {
+            show(((QualificationCertificationInfoResp) o).getData());
         }
     }
 
-    private void show(QualificationCertificationDetail detail) {
+    private void show(QualificationCertificationInfo detail) {
 
         tv_skill_description.setText(StringUtil.isEmpty(detail.getSkill_detail()) ? "" : detail.getSkill_detail());
         // This text is replaced a few lines below by the numbered requirement list, so only that

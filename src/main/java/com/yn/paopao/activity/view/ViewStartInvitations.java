@@ -495,6 +495,10 @@ public class ViewStartInvitations extends BaseView implements IViewStartInvitati
 
     @Override
     public void setDatas(QualificationCertificationGroup model) {
+        this.model = model.getHave();
+        chatUser = new UserInfo();
+        chatUser.setId(((BaseActivity) getContext()).getIntent().getStringExtra(Constant.KEY_WORD));
+        initPageViews();
     }
 
     @Override

@@ -53,9 +53,11 @@ import com.yn.club.rq.utils.WantNumUtils;
 import com.yn.club.rq.wallet.MyWalletActivity;
 import com.yn.club.usercenter.ui.activity.RoomVisitorHistoryActivity;
 import com.yn.paopao.R;
+import com.yn.paopao.activity.InvitationRecordActivity;
 import com.yn.paopao.activity.MyMedalActivity;
 import com.yn.paopao.activity.MyRoomActivity;
 import com.yn.paopao.activity.PersonalHomePagerActivity;
+import com.yn.paopao.activity.QualificationCertificationActivity;
 import com.yn.paopao.activity.ToBeInvisibleActivity;
 import com.yn.paopao.base.BaseView;
 import com.yn.paopao.event.userinfo.RefreshUserInfoEvent;
@@ -371,6 +373,26 @@ public class ViewMine extends BaseView implements IViewMine {
         StatisticsManager.getInstance().clickStatistics(40, 4, 0, null, "我的-我的钱包");
         if (UserManager.getInstance().isLogin()) {
             IntentUtils.startActivity(getContext(), MyWalletActivity.class);
+        } else {
+            LoginFragmentDialog.show();
+        }
+    }
+
+    //我的技能
+    @OnClick(R.id.tv_my_skill)
+    void mySkill() {
+        if (UserManager.getInstance().isLogin()) {
+            IntentUtils.startActivity(getContext(), QualificationCertificationActivity.class);
+        } else {
+            LoginFragmentDialog.show();
+        }
+    }
+
+    //邀请记录
+    @OnClick(R.id.tv_my_order)
+    void myOrder() {
+        if (UserManager.getInstance().isLogin()) {
+            IntentUtils.startActivity(getContext(), InvitationRecordActivity.class);
         } else {
             LoginFragmentDialog.show();
         }

@@ -37,6 +37,10 @@ public class ViewMine_ViewBinding implements Unbinder {
 
   private View view2131297635;
 
+  private View viewTvMySkill;
+
+  private View viewTvMyOrder;
+
   private View view2131296871;
 
   private View view2131296876;
@@ -133,6 +137,22 @@ public class ViewMine_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.myWallet();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_my_skill, "method 'mySkill'");
+    viewTvMySkill = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.mySkill();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_my_order, "method 'myOrder'");
+    viewTvMyOrder = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.myOrder();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_dynamic, "method 'onClickDynamic'");
@@ -276,6 +296,10 @@ public class ViewMine_ViewBinding implements Unbinder {
     view2131297051 = null;
     view2131297635.setOnClickListener(null);
     view2131297635 = null;
+    viewTvMySkill.setOnClickListener(null);
+    viewTvMySkill = null;
+    viewTvMyOrder.setOnClickListener(null);
+    viewTvMyOrder = null;
     view2131296871.setOnClickListener(null);
     view2131296871 = null;
     view2131296876.setOnClickListener(null);
