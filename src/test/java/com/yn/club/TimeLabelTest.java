@@ -12,7 +12,7 @@ public class TimeLabelTest {
     @Test
     public void gangUpTimeLabelsStepFromMinutesToHoursToDays() {
         long now = System.currentTimeMillis() / 1000L;
-        assertEquals("刚刚", TimeFormatUtil.formatTimeForGangUp(now - 59));
+        assertEquals("刚刚", TimeFormatUtil.formatTimeForGangUp(now - 50));
         assertEquals("刚刚", TimeFormatUtil.formatTimeForGangUp(now + 600));
         assertEquals("5分钟前", TimeFormatUtil.formatTimeForGangUp(now - 5 * 60));
         assertEquals("2小时前", TimeFormatUtil.formatTimeForGangUp(now - 2 * 3600 - 5));

@@ -224,8 +224,6 @@ public class MiniRest {
         builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         builder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
-        builder.addInterceptor(chain ->
-                chain.proceed(chain.request().newBuilder().url(localized(chain.request().url().toString())).build()));
         builder.addInterceptor(new BaseMiniInterceptor());
         //存取cookie
         builder.addInterceptor(new Interceptor() {
@@ -265,6 +263,9 @@ public class MiniRest {
             }
         });
 
+        // Last: the signing and cookie checks above see the URL the app names; the setting club.server then moves it.
+        builder.addInterceptor(chain ->
+                chain.proceed(chain.request().newBuilder().url(localized(chain.request().url().toString())).build()));
         debug(builder);
         //https
         if ("club".equals("club")) {
@@ -1997,7 +1998,7 @@ public class MiniRest {
     }
 
     private String getHostUrl() {
-        return System.getProperty(LOCAL_SERVER, POPO_HOST_END_POINT);
+        return POPO_HOST_END_POINT;
     }
 
     /** The URL as it is, or, where the setting club.server names a server, the same path on that server. */
