@@ -3,7 +3,10 @@ package com.yn.club;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,15 +24,18 @@ import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageStatus;
+import com.tencent.imsdk.PeerMessages;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
 import com.tencent.imsdk.ext.message.TIMManagerExt;
-import com.yn.club.base.config.Constant;
 import com.yn.club.base.util.IntentUtils;
 import com.yn.club.main.ui.activity.MainActivity;
 import com.yn.paopao.activity.AudioPhoneActivity;
 import com.yn.paopao.activity.ChatActivity;
 import com.yn.paopao.activity.FriendRelationShipActivity;
+import com.yn.paopao.activity.SendRedPackageActivity;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,16 +87,18 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
-    public void messagesTabListsConversationsWithUnreadCounts() throws Exception {
+    public void messagesTabBadgeCountsArrivalsAndARowOpensItsChat() throws Exception {
         logInToIm(ME);
-        TIMConversationExt friend = new TIMConversationExt(
-                TIMManager.getInstance().getConversation(TIMConversationType.C2C, "200"));
-        friend.saveMessage(text("在吗"), "200", false);
-        friend.saveMessage(text("今晚开黑"), "200", false);
         new TIMConversationExt(TIMManager.getInstance().getConversation(TIMConversationType.C2C, "300"))
                 .saveMessage(text("好的"), "300", true);
+        MainActivity main = open(MainActivity.class, new Intent());
+        TextView badge = main.findViewById(R.id.tv_tab_msg_number);
+        assertTrue("nothing unread: no badge", !badge.isShown());
+        PeerMessages.arrive("200", text("在吗"));
+        PeerMessages.arrive("200", text("今晚开黑"));
+        assertTrue("the badge counts the arrivals", idleUntil(() -> badge.isShown() && "2".contentEquals(badge.getText())));
 
-        MainActivity main = open(MainActivity.class, new Intent().putExtra(Constant.KEY_ID, 3));
+        click(main.findViewById(R.id.lay_item3));
         View root = main.getWindow().getDecorView();
         assertTrue("the latest message of each conversation shows",
                 idleUntil(() -> StartTest.findText(root, "今晚开黑") && StartTest.findText(root, "好的")));
@@ -99,10 +107,8 @@ public class ChatTest extends AppTestBase {
         assertTrue("none unread from 300",
                 FeedTest.rowOf(FeedTest.findTextView(root, "好的")).findViewById(R.id.iv_unread).getVisibility() != View.VISIBLE);
 
-        row200.performClick();
-        Intent toChat = nextStarted();
-        assertEquals(ChatActivity.class.getName(), toChat.getComponent().getClassName());
-        assertEquals("200", toChat.getStringExtra(IntentUtils.IDENTIFY));
+        click(row200);
+        assertEquals("200", started(ChatActivity.class).getStringExtra(IntentUtils.IDENTIFY));
     }
 
     static final String PEER = "{\"id\":\"200\",\"nick_name\":\"小鱼\",\"sex\":\"2\",\"avatar\":\"\"}";
@@ -141,23 +147,31 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
-    public void friendRequestIsListedAndAcceptingItMarksItAgreed() throws Exception {
+    public void friendRequestRowOpensTheRequestsAndTheFriendsTabListsFriends() throws Exception {
         logInToIm(ME);
         answer("/relation/agree-friends", "null");
+        answer("/relation/friends-list", "{\"data\":[{\"id\":\"300\",\"nick_name\":\"阿杰\",\"avatar\":\"\"}]}");
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.lay_item3));
         TIMMessage request = new TIMMessage();
         TIMCustomElem elem = new TIMCustomElem();
         elem.setData(("{\"type\":5,\"data\":{\"uid\":\"200\",\"nick_name\":\"小鱼\",\"avatar\":\"\",\"status\":0}}")
                 .getBytes(StandardCharsets.UTF_8));
         request.addElement(elem);
-        new TIMConversationExt(TIMManager.getInstance().getConversation(TIMConversationType.C2C, "make_friends"))
-                .saveMessage(request, "make_friends", false);
+        PeerMessages.arrive("make_friends", request);
+        View root = main.getWindow().getDecorView();
+        assertTrue("the requests' row shows", idleUntil(() -> FeedTest.findTextView(root, "make_friends") != null));
 
-        FriendRelationShipActivity page = open(FriendRelationShipActivity.class, new Intent());
-        View root = page.getWindow().getDecorView();
-        assertTrue("the request shows", idleUntil(() -> FeedTest.findTextView(root, "小鱼") != null
-                && FeedTest.findTextView(root, "同意") != null));
-        FeedTest.findTextView(root, "同意").performClick();
-        assertTrue("accepted", idleUntil(() -> FeedTest.findTextView(root, "已同意") != null));
+        click(FeedTest.rowOf(FeedTest.findTextView(root, "make_friends")));
+        FriendRelationShipActivity page = open(FriendRelationShipActivity.class, started(FriendRelationShipActivity.class));
+        View requests = page.getWindow().getDecorView();
+        assertTrue("the request shows", idleUntil(() -> FeedTest.findTextView(requests, "小鱼") != null
+                && FeedTest.findTextView(requests, "同意") != null));
+        click(FeedTest.findTextView(requests, "同意"));
+        assertTrue("accepted", idleUntil(() -> FeedTest.findTextView(requests, "已同意") != null));
+
+        click((View) FeedTest.findTextView(root, "好友").getParent());
+        assertTrue("the friends tab lists the friends", idleUntil(() -> FeedTest.findTextView(root, "阿杰") != null));
     }
 
     @Test
@@ -195,6 +209,66 @@ public class ChatTest extends AppTestBase {
         AudioPhoneActivity call = open(AudioPhoneActivity.class, toCall);
         View root = call.getWindow().getDecorView();
         assertTrue("the call screen shows whom it calls", idleUntil(() -> FeedTest.findTextView(root, "小鱼") != null));
+    }
+
+    @Test
+    public void chatMenuBlocksAndReportsThePeer() throws Exception {
+        logInToIm(ME);
+        answer("/relation/add-black", "null");
+        answer("/userinfo/tip-off", "null");
+        ChatActivity chat = openChat();
+        click(chat.findViewById(R.id.bb_toolbar_save));
+        click(latestPopup().findViewById(R.id.iv_more_to_black));
+        RecordedRequest[] sent = {null};
+        assertTrue("blocked", idleUntil(() -> (sent[0] = VoiceCallTest.sent("/relation/add-black")) != null));
+        assertEquals("200", sent[0].getRequestUrl().queryParameter("other_id"));
+
+        click(chat.findViewById(R.id.bb_toolbar_save));
+        assertEquals("the menu now offers to unblock", "取消拉黑",
+                ((TextView) latestPopup().findViewById(R.id.iv_more_to_black)).getText().toString());
+        click(latestPopup().findViewById(R.id.iv_more_to_tip_off));
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_reason)).setText("骚扰");
+        click(report.findViewById(R.id.tv_submit));
+        assertTrue("reported", idleUntil(() -> (sent[0] = VoiceCallTest.sent("/userinfo/tip-off")) != null));
+        String body = sent[0].getBody().readUtf8();
+        assertTrue(body.contains("name=\"reportId\"") && body.contains("200") && body.contains("骚扰"));
+    }
+
+    private static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void redPacketAndGiftButtonsSendToThePeer() throws Exception {
+        logInToIm(ME);
+        answer("/redpacketorder/money-list", "{\"tips\":\"24小时未领取将退回\",\"data\":[{\"amount\":\"5.2\"}]}");
+        answer("/redpacketorder/add-order", "{\"order_id\":\"88\"}");
+        ChatActivity chat = openChat();
+        click(chat.findViewById(R.id.btn_red_package));
+        SendRedPackageActivity send = open(SendRedPackageActivity.class, started(SendRedPackageActivity.class));
+        View root = send.getWindow().getDecorView();
+        assertTrue("the peer and the amounts show", idleUntil(() -> FeedTest.findTextView(root, "小鱼") != null
+                && FeedTest.findTextView(root, "24小时未领取将退回") != null));
+        click(send.findViewById(R.id.tv_send));
+        RecyclerView ways = ShadowDialog.getLatestDialog().findViewById(R.id.rl_pop);
+        assertTrue(idleUntil(() -> ways.getChildCount() == 2));
+        click(ways.getChildAt(1));
+        RecordedRequest[] sent = {null};
+        assertTrue("the packet is ordered", idleUntil(() -> (sent[0] = VoiceCallTest.sent("/redpacketorder/add-order")) != null));
+        assertEquals("200", sent[0].getRequestUrl().queryParameter("to_id"));
+        assertEquals("5.2", sent[0].getRequestUrl().queryParameter("money"));
+
+        answer("/gift/list", String.format(RoomTest.GIFTS, "100", 3));
+        answer("/gift/send-single", "null");
+        click(chat.findViewById(R.id.btn_gift));
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        assertTrue(idleUntil(() -> FeedTest.findTextView(gifts.getWindow().getDecorView(), "玫瑰") != null));
+        assertTrue("give", gifts.findViewById(R.id.tv_give).requestFocus());
+        assertTrue("a gift with no count chosen goes as one",
+                idleUntil(() -> (sent[0] = VoiceCallTest.sent("/gift/send-single")) != null));
+        assertEquals("1", sent[0].getRequestUrl().queryParameter("gift_count"));
+        assertEquals("200", sent[0].getRequestUrl().queryParameter("to"));
     }
 
     @Test

@@ -85,7 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * button and getToolbarTitle().
      */
     protected View getToolbarView() {
-        View toolbar = getLayoutInflater().inflate(R.layout.bb_toolbar, null);
+        View toolbar = getLayoutInflater().inflate(R.layout.bb_toolbar, (ViewGroup) findViewById(R.id.bb_toolbar_holder), false);
         ImageView back = toolbar.findViewById(R.id.bb_toolbar_back);
         back.setImageResource(R.mipmap.ic_back);
         back.setOnClickListener(v -> back());

@@ -7,8 +7,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.yn.club.main.ui.fragment.AmusementPageFragment;
 import com.yn.club.main.ui.fragment.FriendSharePageFragment;
 import com.yn.club.main.ui.fragment.GangupPageFragment;
+import com.yn.paopao.fragment.BigMessageFragment;
 import com.yn.paopao.fragment.BugFixFragment;
-import com.yn.paopao.fragment.MessageFragment;
 
 /**
  * Pager holding the four main tabs, each fragment created once on first request and then cached.
@@ -44,7 +44,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter{
                     fragment = FriendSharePageFragment.newInstance();
                     break;
                 case TAB_MINE:
-                    fragment = MessageFragment.newInstance();
+                    fragment = BigMessageFragment.newInstance();
                     break;
                 // A position outside 0..3 would already fail on the array index before reaching
                 // here.

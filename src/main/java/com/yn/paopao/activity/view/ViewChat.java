@@ -33,6 +33,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -83,6 +84,8 @@ import com.yn.club.friendshare.ui.FriendShareDetailActivity;
 import com.yn.club.login.ui.dialog.LoginFragmentDialog;
 import com.yn.club.mine.FragmentPageActivity;
 import com.yn.club.mine.enums.PageType;
+import com.yn.club.rq.chat.pop.ChatMorePopWindow;
+import com.yn.club.rq.chat.pop.contract.CharMorePresenterImpl;
 import com.yn.club.rq.emoj.CustDyObject;
 import com.yn.club.rq.emoj.GifMessageInfo;
 import com.yn.club.rq.emoj.GifObject;
@@ -456,6 +459,8 @@ public class ViewChat extends BaseView implements IViewChat, ChatView {
             tvRecharge.setVisibility(View.GONE);
         }else {
             tvRecharge.setVisibility(View.VISIBLE);
+            // The toolbar's right button opens the chat menu: home page, block, report.
+            ((BaseActivity1) getContext()).setSave("更多", null, this::showChatMore);
         }
         // Stops the old presenter before replacing it, so the old and new presenters never both
         // deliver messages to this view.
@@ -592,6 +597,58 @@ public class ViewChat extends BaseView implements IViewChat, ChatView {
         if (getIdentify() != null && !getIdentify().startsWith("KF")) {
             presenter.checkNotice();
         }
+    }
+
+    private CharMorePresenterImpl chatMorePresenter;
+
+    /**
+     * The chat menu under the anchor: the peer's home page, blocking or unblocking the peer and
+     * reporting the peer with a reason.
+     */
+    private void showChatMore(View anchor) {
+        if (chatMorePresenter == null) {
+            chatMorePresenter = new CharMorePresenterImpl(this);
+        }
+        ChatMorePopWindow pop = new ChatMorePopWindow(getContext());
+        pop.setListener(new ChatMorePopWindow.ChatMoreListener() {
+            @Override
+            public void onClickPersonalPage() {
+                IntentUtils.startActivity(getContext(), PersonalHomePagerActivity.class, identify);
+            }
+
+            @Override
+            public void onClickToBlack(boolean curIsBlack) {
+                if (curIsBlack) {
+                    chatMorePresenter.cancelBlack(identify);
+                } else {
+                    chatMorePresenter.getBlack(UserManager.getInstance().getUserId(), identify);
+                }
+            }
+
+            @Override
+            public void onClickToTipOff() {
+                DialogUtil.showPopWindowFromCenter(getContext(), new DialogUtil.OnDialogCallBack() {
+                    @Override
+                    public int setLayoutId() {
+                        return R.layout.pop_report;
+                    }
+
+                    @Override
+                    public void installDialog(Dialog dialog, View view) {
+                        EditText reason = (EditText) view.findViewById(R.id.et_reason);
+                        view.findViewById(R.id.tv_submit).setOnClickListener(v -> {
+                            if (TextUtils.isEmpty(reason.getText().toString().trim())) {
+                                ToastUtils.showLong(getContext(), getContext().getString(R.string.report_not_edit_hint));
+                                return;
+                            }
+                            chatMorePresenter.report(identify, reason.getText().toString(), new ArrayList<>());
+                            dialog.dismiss();
+                        });
+                    }
+                });
+            }
+        });
+        pop.show(anchor);
     }
 
     private void showMore() {

@@ -8,7 +8,9 @@ import com.pelvelio.www.utillibrary.DialogUtil;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMMessage;
+import com.yn.club.base.util.IntentUtils;
 import com.yn.paopao.R;
+import com.yn.paopao.activity.FriendRelationShipActivity;
 import com.yn.paopao.adapter.MessageListAdapter;
 import com.yn.paopao.base.BaseView;
 import com.yn.paopao.fragment.presenter.PresenterMessage;
@@ -50,7 +52,12 @@ public class ViewMessage extends BaseView implements IViewMessage {
                 row.setOnClickListener(v -> {
                     int position = recyclerView.getChildAdapterPosition(v);
                     if (position >= 0 && position < conversationList.size()) {
-                        conversationList.get(position).navToDetail(getContext());
+                        // Friend requests come in the "make_friends" conversation and open their list.
+                        if ("make_friends".equals(conversationList.get(position).getIdentify())) {
+                            IntentUtils.startActivity(getContext(), FriendRelationShipActivity.class);
+                        } else {
+                            conversationList.get(position).navToDetail(getContext());
+                        }
                     }
                 });
                 row.setOnLongClickListener(v -> {

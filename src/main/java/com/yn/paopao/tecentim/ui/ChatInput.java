@@ -131,6 +131,7 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener, T
         mIvVoicePhone.setOnClickListener(this);
         btnGift = (ImageView) findViewById(R.id.btn_gift);
         btnGift.setOnClickListener(this);
+        findViewById(R.id.btn_red_package).setOnClickListener(this);
         btnSend = (TextView) findViewById(R.id.btn_send);
         btnSend.setOnClickListener(this);
         mTxtExpression = (TextView) findViewById(R.id.txt_send_expression);
@@ -664,6 +665,9 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener, T
             updateView(InputMode.GIFT);
             StatisticsPresenter.getInstance().addClick("82-3", "0", null, null, "消息-开启礼物");
             chatView.sendGift();
+        } else if (id == R.id.btn_red_package) {
+            updateView(InputMode.RED);
+            chatView.sendRedPackage();
         } else if (id == R.id.btn_image) {
             updateView(InputMode.IMAGE);
             // On the first tap without permission, the request is shown and nothing is sent. The

@@ -6,6 +6,10 @@ import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 
 import com.squareup.otto.Subscribe;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.ext.message.TIMConversationExt;
+import com.tencent.imsdk.ext.message.TIMManagerExt;
 import com.yn.club.R;
 import com.yn.club.base.manager.UserManager;
 import com.yn.club.base.model.EntranceModel;
@@ -24,6 +28,7 @@ import com.yn.club.main.ui.widget.MainBottomTabItem;
 import com.yn.club.soundquality.model.message.SoundVoiceModel;
 import com.yn.club.soundquality.util.JumpToSoundPhoneUtils;
 import com.yn.paopao.activity.DisableActivity;
+import com.yn.paopao.event.NewMsgEvent;
 import com.yn.paopao.event.VoiceEvent;
 import com.yn.paopao.manager.AudioPhoneManager;
 import com.yn.paopao.model.chat.CusVoiceModelWrapper;
@@ -121,6 +126,7 @@ public class MainActivity extends BasicActivity<MainContract.IMainPresenter> imp
     @Override
     protected void onResume() {
         super.onResume();
+        showMessageCount();
         UserInfo info = UserManager.getInstance().getInfo();
         if (!isShow && UserManager.getInstance().isLogin() && info != null && info.getIs_new()
                 && info.getFirst_login_gifts() != null && !info.getFirst_login_gifts().isEmpty()) {
@@ -160,6 +166,27 @@ public class MainActivity extends BasicActivity<MainContract.IMainPresenter> imp
     @Override
     public void onMainBottomItemClick(int index) {
         selectTab(index);
+    }
+
+    /**
+     * A message from another user (MessageEvent) updates the messages tab's unread badge.
+     */
+    @Subscribe
+    public void onNewMsgEvent(NewMsgEvent event) {
+        showMessageCount();
+    }
+
+    /**
+     * The badge shows the unread count of the conversations the messages tab lists.
+     */
+    private void showMessageCount() {
+        long count = 0;
+        for (TIMConversation conversation : TIMManagerExt.getInstance().getConversationList()) {
+            if (conversation.getType() != TIMConversationType.System && !"hide".equals(conversation.getPeer())) {
+                count += new TIMConversationExt(conversation).getUnreadMessageNum();
+            }
+        }
+        mBottomTab.setMessageCount(count > 0, String.valueOf(count));
     }
 
     @Override
