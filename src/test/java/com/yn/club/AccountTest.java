@@ -94,6 +94,7 @@ public class AccountTest extends AppTestBase {
             answer("/oauth2.0/me/", "\"UNION1\"");
             answer("/login/qq-login", String.format(USER, 1));
             answer("/userinfo/query-info", String.format(USER, 1));
+            answer("/relation/friends-list", "{\"data\":[]}");
             click(sheet.getView().findViewById(R.id.iv_qq));
             assertTrue(idleUntil(() -> UserManager.getInstance().isLogin()));
         } finally {
