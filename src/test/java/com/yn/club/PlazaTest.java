@@ -20,6 +20,7 @@ import com.yn.club.soundquality.ui.activity.WaitForReceiptActivity;
 import com.yn.club.soundquality.ui.dialog.RechargeDialog;
 import com.yn.paopao.activity.AppointmentActivity;
 import com.yn.paopao.activity.GroundActivity;
+import com.yn.paopao.activity.PersonalHomePagerActivity;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -92,7 +93,7 @@ public class PlazaTest extends LoggedInTestBase {
     }
 
     @Test
-    public void appointmentsFromTheHallListPlayersByTabAndFilter() throws Exception {
+    public void appointmentsFromTheHallListPlayersByTabAndFilterAndOpenTheirPages() throws Exception {
         login("");
         answer("/plaza/fun-condition", "[{\"qualifications_id\":\"7\",\"name\":\"王者荣耀\",\"condition\":[{\"title\":\"性别\","
                 + "\"key_words\":\"sex\",\"items\":[{\"code\":\"1\",\"name\":\"男\"},{\"code\":\"2\",\"name\":\"女\"}]}]},"
@@ -105,6 +106,9 @@ public class PlazaTest extends LoggedInTestBase {
         TabLayout tabs = appointments.findViewById(R.id.tl_tab);
         assertEquals(2, tabs.getTabCount());
         assertEquals("王者荣耀", tabs.getTabAt(0).getText().toString());
+        assertTrue(shows(appointments, "20钻/局"));
+        clickRow(appointments.getWindow().getDecorView(), "陪玩阿青");
+        assertEquals("the player's page", "20002", started(PersonalHomePagerActivity.class).getStringExtra(Constant.KEY_WORD));
 
         click(appointments.findViewById(R.id.iv_screen));
         Dialog filter = dialogWith(R.id.rl_screen);

@@ -15,6 +15,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.yn.club.base.manager.UserManager;
 import com.yn.club.mine.FragmentPageActivity;
 import com.yn.club.mine.LoggedInTestBase;
@@ -22,7 +24,6 @@ import com.yn.club.mine.MineActivity;
 import com.yn.club.mine.enums.PageType;
 import com.yn.club.rq.wallet.MyWalletActivity;
 import com.yn.club.base.config.Constant;
-import com.yn.paopao.activity.AppointmentActivity;
 import com.yn.paopao.activity.EditAliCountActivity;
 import com.yn.paopao.activity.IdentityAuthenticationActivity;
 import com.yn.paopao.activity.PersonalHomePagerActivity;
@@ -42,6 +43,9 @@ import com.yn.paopao.activity.StartInvitationsActivity;
 import com.yn.paopao.activity.PutForwardActivity;
 import com.yn.paopao.activity.RechargeToAccountActivity;
 import com.yn.paopao.activity.RechargeActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -230,9 +234,19 @@ public class WalletSkillTest extends LoggedInTestBase {
         cell.performClick();
     }
 
+    /** Picks one image for the form: the picker the app started comes back with the image chosen. */
+    private static void pick(QualificationCertificationApplyActivity apply, int view) {
+        click(apply.findViewById(view));
+        Intent picker = shadowOf(apply).getNextStartedActivityForResult().intent;
+        ArrayList<ImageItem> images = new ArrayList<>(Collections.singletonList(new ImageItem(apply.getCacheDir() + "/picked.jpg")));
+        shadowOf(apply).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, images));
+    }
+
     @Test
     public void mySkillsLeadToApplyingForAnotherAndToTheStateOfACertifiedOne() throws Exception {
-        login("\"avatar\":\"https://img.example/a.png\"");
+        login("");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE");
         QualificationCertificationActivity skills = mySkills();
         assertEquals(View.GONE, skills.findViewById(R.id.ll_tip_qualification_certificated).getVisibility());
         answer("/invite-order-evaluate/my-evaluate", "{\"count\":1,\"data\":[{\"user_name\":\"阿青\",\"star\":5,"
@@ -252,6 +266,18 @@ public class WalletSkillTest extends LoggedInTestBase {
         assertEquals(View.GONE, apply.findViewById(R.id.ll_skill_level).getVisibility());
         apply.findViewById(R.id.btn_qualification_apply).performClick();
         assertEquals("请输入游戏id", toast());
+        click(apply.findViewById(R.id.ll_game_id));
+        Intent edit = shadowOf(apply).getNextStartedActivityForResult().intent;
+        shadowOf(apply).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra(Constant.KEY_WORD, "9527"));
+        assertEquals("9527", ((TextView) apply.findViewById(R.id.tv_game_id)).getText().toString());
+        click(apply.findViewById(R.id.btn_qualification_apply));
+        assertEquals("请" + apply.getString(R.string.upload_header_img), toast());
+        pick(apply, R.id.iv_header_img);
+        click(apply.findViewById(R.id.btn_qualification_apply));
+        assertEquals("请" + apply.getString(R.string.upload_skill_img), toast());
+        pick(apply, R.id.iv_skill_img);
+        click(apply.findViewById(R.id.btn_qualification_apply));
+        assertEquals("请" + apply.getString(R.string.receipt_description), toast());
 
         clickCell(skills, R.id.gv_qualification_certificated, "王者荣耀");
         QualificationCertificatedSettingActivity setting = start(QualificationCertificatedSettingActivity.class,
@@ -303,9 +329,12 @@ public class WalletSkillTest extends LoggedInTestBase {
         answer("/qualifications/get-evaluate", "{\"count\":0,\"data\":[]}");
         answer("/qualifications/query-user-auth-list", "{\"have\":[{\"qualifications_id\":\"7\",\"name\":\"王者荣耀\","
                 + "\"shape\":[\"语音\"],\"unit\":\"局\",\"qualifications_status\":1}],\"have_not\":[]}");
-        // The Intent a click on a skill of the player's home page makes (UserPowerBanner).
-        SkillServiceActivity service = start(SkillServiceActivity.class, new Intent()
-                .putExtra(Constant.KEY_WORD, "20002").putExtra(Constant.KEY_WORD_ANOTHER, "7"));
+        answer("/userinfo/query-other", "{\"id\":\"20002\",\"photo\":[],\"nick_name\":\"陪练小王\"}");
+        answer("/gift/my-receive", "{\"total_count\":0,\"receive\":[]}");
+        PersonalHomePagerActivity page = MineTest.homePageFromTheFeed("20002", "陪练小王");
+        assertTrue(idleUntil(() -> shows(page, "王者荣耀")));
+        FeedTest.rowOf(find(page.getWindow().getDecorView(), "王者荣耀")).performClick();
+        SkillServiceActivity service = start(SkillServiceActivity.class, started(SkillServiceActivity.class));
         TextView desc = service.findViewById(R.id.tv_desc);
         assertTrue(idleUntil(() -> "此技能被邀约5次".contentEquals(desc.getText())));
         service.findViewById(R.id.ll_invite).performClick();
@@ -397,21 +426,6 @@ public class WalletSkillTest extends LoggedInTestBase {
         click(find(messages.getWindow().getDecorView(), "接受"));
         assertTrue(idleUntil(() -> shows(messages, "已接单")));
         assertTrue(find(messages.getWindow().getDecorView(), "接受") == null);
-    }
-
-    @Test
-    public void appointmentListsThePlayersOfASkillAndOpensOnesPage() throws Exception {
-        login("");
-        answer("/plaza/fun-condition", "[{\"qualifications_id\":\"7\",\"name\":\"王者荣耀\",\"condition\":[]}]");
-        answer("/plaza/fun", "{\"data\":[{\"uid\":\"20002\",\"name\":\"陪玩阿青\",\"skill\":\"王者荣耀\","
-                + "\"price_desc\":\"20钻/局\",\"skill_describe\":\"带你上分\"}]}");
-        AppointmentActivity plaza = start(AppointmentActivity.class, new Intent());
-        assertTrue(idleUntil(() -> shows(plaza, "陪玩阿青")));
-        assertTrue(shows(plaza, "20钻/局"));
-        clickRow(plaza.getWindow().getDecorView(), "陪玩阿青");
-        Intent next = nextStarted();
-        assertEquals(PersonalHomePagerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("20002", next.getStringExtra(Constant.KEY_WORD));
     }
 
 }

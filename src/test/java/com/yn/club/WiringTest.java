@@ -19,7 +19,6 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMSoundElem;
 import com.tencent.imsdk.TIMManager;
 import com.yn.club.base.compent.liveStream.RoomControlManager;
-import com.yn.club.base.config.Constant;
 import com.yn.club.base.util.BannerUtils;
 import com.yn.club.base.service.AudioService;
 import com.yn.club.base.util.CusMsgSend;
@@ -30,29 +29,22 @@ import com.yn.club.groupchatroom.ui.dialog.cannon.CannonDialogFragment;
 import com.yn.club.groupchatroom.ui.dialog.goldenegg.GoldeneggsDialogFragment;
 import com.yn.club.main.ui.activity.MainActivity;
 import com.yn.club.mine.LoggedInTestBase;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.yn.club.base.util.IntentUtils;
 import com.yn.club.soundquality.manager.SoundQualityManager;
 import com.yn.club.soundquality.ui.activity.SoundQualityAudioPhoneActivity;
 import com.yn.paopao.activity.AudioPhoneActivity;
 import com.yn.paopao.activity.ChatActivity;
-import com.yn.paopao.activity.QualificationCertificationApplyActivity;
 import com.yn.paopao.activity.VideoPhoneActivity;
 import com.yn.paopao.manager.AudioPhoneManager;
-import com.yn.paopao.model.qualificationcertification.QualificationCertification;
 import com.yn.paopao.tecentim.model.CustomMessage;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import io.agora.rtc.RtcEngine;
 
@@ -218,46 +210,6 @@ public class WiringTest extends LoggedInTestBase {
     private static void click(android.app.Activity activity, int view) {
         assertTrue(activity.findViewById(view).performClick());
         idle();
-    }
-
-    /** Picks one image for the form: the picker the app started comes back with the image chosen. */
-    private static void pick(QualificationCertificationApplyActivity apply, int view) {
-        click(apply, view);
-        ShadowActivity.IntentForResult picker = shadowOf(apply).getNextStartedActivityForResult();
-        ImageItem image = new ImageItem(apply.getCacheDir() + "/picked.jpg");
-        ArrayList<ImageItem> images = new ArrayList<>(Collections.singletonList(image));
-        shadowOf(apply).receiveResult(picker.intent, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, images));
-    }
-
-    @Test
-    public void theSkillFormTakesBackTheGameIdAndTheImagesItAskedFor() throws Exception {
-        login("");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE");
-        answer("/qualifications/qualifications-detail", "{\"qualifications_id\":7,\"skill_detail\":\"王者荣耀陪练\","
-                + "\"is_skill_ask\":0,\"skill_ask_detail\":[],\"is_game_id\":1,\"is_serverce_level\":0,"
-                + "\"serverce_level\":[],\"is_audio\":0,\"is_order_detail\":1,\"is_skill_title\":1}");
-        QualificationCertification skill = new QualificationCertification();
-        skill.setQualifications_id("7");
-        QualificationCertificationApplyActivity apply = start(QualificationCertificationApplyActivity.class,
-                new Intent().putExtra(Constant.KEY_OBJECT, skill));
-        assertTrue(idleUntil(() -> apply.findViewById(R.id.ll_game_id).getVisibility() == android.view.View.VISIBLE));
-
-        click(apply, R.id.ll_game_id);
-        Intent edit = shadowOf(apply).getNextStartedActivityForResult().intent;
-        shadowOf(apply).receiveResult(edit, android.app.Activity.RESULT_OK, new Intent().putExtra(Constant.KEY_WORD, "9527"));
-        assertEquals("9527", ((TextView) apply.findViewById(R.id.tv_game_id)).getText().toString());
-        click(apply, R.id.btn_qualification_apply);
-        assertEquals("请" + apply.getString(R.string.upload_header_img), toast());
-
-        pick(apply, R.id.iv_header_img);
-        click(apply, R.id.btn_qualification_apply);
-        assertEquals("请" + apply.getString(R.string.upload_skill_img), toast());
-
-        pick(apply, R.id.iv_skill_img);
-        click(apply, R.id.btn_qualification_apply);
-        assertEquals("请" + apply.getString(R.string.receipt_description), toast());
     }
 
     @Test
