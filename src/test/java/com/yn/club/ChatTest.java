@@ -30,7 +30,6 @@ import com.tencent.imsdk.ext.message.TIMConversationExt;
 import com.tencent.imsdk.ext.message.TIMManagerExt;
 import com.yn.club.base.util.IntentUtils;
 import com.yn.club.main.ui.activity.MainActivity;
-import com.yn.paopao.activity.AudioPhoneActivity;
 import com.yn.paopao.activity.ChatActivity;
 import com.yn.paopao.activity.FriendRelationShipActivity;
 import com.yn.paopao.activity.SendRedPackageActivity;
@@ -44,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Private chat: the messages tab, the one-to-one chat, gifts and red packets, calls, friends. */
+/** Private chat: the messages tab, the one-to-one chat, gifts and red packets, friends. */
 public class ChatTest extends AppTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -189,26 +188,6 @@ public class ChatTest extends AppTestBase {
         View root = chat.getWindow().getDecorView();
         assertTrue("the red packet shows, unclaimed", idleUntil(() -> FeedTest.findTextView(root, "小鱼的红包") != null
                 && FeedTest.findTextView(root, "点击领取") != null));
-    }
-
-    @Test
-    public void voiceCallFromChatRingsThePeerAndOpensTheCallScreen() throws Exception {
-        logInToIm(ME);
-        ChatActivity chat = openChat();
-        chat.findViewById(R.id.iv_voice_phone).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout_phone).performClick();
-
-        Intent toCall = nextStarted();
-        assertEquals(AudioPhoneActivity.class.getName(), toCall.getComponent().getClassName());
-        assertTrue("a call invitation goes to the peer", idleUntil(() -> {
-            List<TIMMessage> sent = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "200").messages();
-            return sent.size() == 1 && sent.get(0).getElement(0) instanceof TIMCustomElem
-                    && new String(((TIMCustomElem) sent.get(0).getElement(0)).getData(), StandardCharsets.UTF_8).contains("\"type\":4");
-        }));
-
-        AudioPhoneActivity call = open(AudioPhoneActivity.class, toCall);
-        View root = call.getWindow().getDecorView();
-        assertTrue("the call screen shows whom it calls", idleUntil(() -> FeedTest.findTextView(root, "小鱼") != null));
     }
 
     @Test

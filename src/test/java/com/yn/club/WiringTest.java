@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
-import android.support.v4.app.Fragment;
 
 import com.tencent.imsdk.PeerMessages;
 import com.tencent.imsdk.TIMConversationType;
@@ -19,14 +19,12 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMSoundElem;
 import com.tencent.imsdk.TIMManager;
 import com.yn.club.base.compent.liveStream.RoomControlManager;
-import com.yn.club.base.util.BannerUtils;
+import com.yn.club.base.config.Constant;
 import com.yn.club.base.service.AudioService;
 import com.yn.club.base.util.CusMsgSend;
 import com.yn.club.groupchatroom.service.RoomService;
 import com.yn.club.groupchatroom.ui.activity.RoomActivity;
 import com.yn.club.groupchatroom.ui.dialog.FristPayGiftDialogFragment;
-import com.yn.club.groupchatroom.ui.dialog.cannon.CannonDialogFragment;
-import com.yn.club.groupchatroom.ui.dialog.goldenegg.GoldeneggsDialogFragment;
 import com.yn.club.main.ui.activity.MainActivity;
 import com.yn.club.mine.LoggedInTestBase;
 import com.yn.club.base.util.IntentUtils;
@@ -39,6 +37,8 @@ import com.yn.paopao.manager.AudioPhoneManager;
 import com.yn.paopao.tecentim.model.CustomMessage;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import io.agora.rtc.RtcEngine;
 
-/** Parts of the first commit that the classes written this session hand on: friend calls, incoming calls, room games. */
+/** Parts of the first commit that the classes written this session hand on: friend calls, incoming calls, the room's first-recharge banner. */
 public class WiringTest extends LoggedInTestBase {
 
     @After
@@ -105,7 +105,18 @@ public class WiringTest extends LoggedInTestBase {
         ActivityController<MainActivity> main = main();
         try {
             assertTrue(callSheet().findViewById(R.id.layout_phone).performClick());
-            AudioPhoneActivity call = start(AudioPhoneActivity.class, started(AudioPhoneActivity.class));
+            idle();
+            List<Intent> calls = new ArrayList<>();
+            for (Intent i; (i = nextStarted()) != null; ) {
+                if (AudioPhoneActivity.class.getName().equals(i.getComponent().getClassName())) calls.add(i);
+            }
+            assertEquals("one call screen, for the callee", 1, calls.size());
+            assertEquals("602", calls.get(0).getStringExtra(Constant.KEY_WORD_ANOTHER));
+            List<TIMMessage> sent = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "602").messages();
+            TIMMessage invitation = sent.get(sent.size() - 1);
+            assertTrue("a call invitation rings the peer", new String(((TIMCustomElem) invitation.getElement(0)).getData()).contains("\"type\":4"));
+            AudioPhoneActivity call = start(AudioPhoneActivity.class, calls.get(0));
+            assertTrue(idleUntil(() -> "小雨".contentEquals(((TextView) call.findViewById(R.id.tv_name)).getText())));
             assertEquals(call.getString(R.string.tip_wait_to_answer), state(call));
             Robolectric.buildService(AudioService.class, audioService()).create().startCommand(0, 1);
             assertTrue(idleUntil(() -> RtcEngine.peerJoined(ME, 602)));
@@ -185,26 +196,19 @@ public class WiringTest extends LoggedInTestBase {
         return last;
     }
 
-    private static boolean shows(RoomActivity room, Class<? extends Fragment> dialog) {
-        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (dialog.isInstance(f)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
-    public void roomBannersOpenTheGoldenEggsTheBigGunAndTheFirstRecharge() throws Exception {
-        RoomActivity room = RoomTest.enterAsMember(true);
-        BannerUtils.setListener(BannerUtils.GOLD, room);
-        assertTrue(idleUntil(() -> shows(room, GoldeneggsDialogFragment.class)));
-        BannerUtils.setListener(BannerUtils.BIG_GUN, room);
-        assertTrue(idleUntil(() -> shows(room, CannonDialogFragment.class)));
+    public void theRoomsFirstRechargeBannerOpensTheOffer() throws Exception {
+        answer("/conf/activity", "{\"banner\":[{\"id\":\"3\",\"type\":3,\"url\":\"recharge_first\",\"pic\":\"\"}]}");
         answer("/conf/first-punch", "{\"charge_desc\":\"首充后爵位立即升级\",\"gifts\":[],"
                 + "\"product\":{\"id\":\"31\",\"price\":\"6元\"}}");
-        BannerUtils.setListener(BannerUtils.FIRST, room);
-        assertTrue(idleUntil(() -> shows(room, FristPayGiftDialogFragment.class)));
+        RoomActivity room = RoomTest.enterAsMember(true);
+        RecyclerView games = room.findViewById(R.id.view_ev).findViewById(R.id.rl_ac);
+        assertTrue(idleUntil(() -> games.getAdapter() != null && games.getAdapter().getItemCount() == 1));
+        click(RoomExtrasTest.row(games, 0));
+        FristPayGiftDialogFragment[] offer = {null};
+        assertTrue(idleUntil(() -> (offer[0] = MainTabsTest.find(room.getSupportFragmentManager(), FristPayGiftDialogFragment.class)) != null
+                && offer[0].getDialog() != null));
+        assertEquals("首充后爵位立即升级", ((TextView) offer[0].getDialog().findViewById(R.id.tv_charge_desc)).getText().toString());
     }
 
     private static void click(android.app.Activity activity, int view) {

@@ -86,6 +86,8 @@ public class MainActivity extends BasicActivity<MainContract.IMainPresenter> imp
      */
     @Subscribe
     public void onVoiceEvent(VoiceEvent event) {
+        // The app's own sent messages come back through MessageEvent (CusMsgSend): its own invitation is no incoming call.
+        if (event.getMessage().isSelf()) return;
         Object model = event.getMessage().getModel();
         if (model instanceof SoundVoiceModel) {
             JumpToSoundPhoneUtils.jumpFromOther(this, event.getMessage());
