@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.yn.club.base.config.Constant;
 import com.yn.club.base.manager.UserManager;
-import com.yn.club.label.LabelActivity;
 import com.yn.club.lovefans.activity.CpMessageListActivity;
 import com.yn.club.lovefans.activity.LoveFansHelpActivity;
 import com.yn.club.lovefans.activity.MySelfJoinFansActivity;
@@ -77,7 +76,7 @@ public class MallRankTest extends LoggedInTestBase {
         View sheet = dialogIn(page).getView();
         assertTrue("the price is shown", find(sheet, "需支付100.0个钻石") != null);
         RecyclerView ways = sheet.findViewById(R.id.rl_pop);
-        idleUntil(() -> ways.getChildCount() == 3);
+        assertTrue("the three ways to pay are listed", idleUntil(() -> ways.getChildCount() == 3));
         ways.getChildAt(0).performClick();
         assertTrue(idleUntil(() -> toasted("小皇冠购买成功")));
     }
@@ -109,7 +108,7 @@ public class MallRankTest extends LoggedInTestBase {
         FragmentManager fm = found.getSupportFragmentManager();
         assertTrue(idleUntil(() -> dialogIn(fm) != null && dialogIn(fm).getView() != null));
         RecyclerView ways = dialogIn(fm).getView().findViewById(R.id.rl_pop);
-        idleUntil(() -> ways.getChildCount() == 3);
+        assertTrue("the three ways to pay are listed", idleUntil(() -> ways.getChildCount() == 3));
         ways.getChildAt(0).performClick();
         assertTrue(idleUntil(() -> toasted(found.getString(R.string.member_mall_give_headwear_friend_notify))));
         String order = VoiceCallTest.sent("/order/create-order").getBody().readUtf8();
@@ -167,8 +166,6 @@ public class MallRankTest extends LoggedInTestBase {
 
         click(activity.findViewById(R.id.tv_love_fans_help));
         assertTrue(shows(start(LoveFansHelpActivity.class, started(LoveFansHelpActivity.class)), "帮助"));
-        click(activity.findViewById(R.id.tv_love_fans_label));
-        assertTrue(start(LabelActivity.class, started(LabelActivity.class)).findViewById(R.id.recycler_view).isShown());
         click(activity.findViewById(R.id.tv_cp_message));
         CpMessageListActivity cp = start(CpMessageListActivity.class, started(CpMessageListActivity.class));
         assertTrue(idleUntil(() -> shows(cp, "阿青") && shows(cp, "想和你组CP")));

@@ -18,6 +18,7 @@ import com.yn.paopao.activity.ExplainLevelActivity;
 import com.yn.paopao.activity.MyMedalActivity;
 import com.yn.paopao.activity.ReceivedGiftActivity;
 import com.yn.paopao.activity.PersonalHomePagerActivity;
+import com.yn.paopao.activity.SkillServiceActivity;
 import com.yn.paopao.activity.UserInfoActivity;
 import com.yn.paopao.activity.UserNickActivity;
 import com.yn.paopao.widget.tablayout.TabLayout;
@@ -286,14 +287,29 @@ public class MineTest extends LoggedInTestBase {
     }
 
     @Test
-    public void receivedGiftsListTheGiftsFromTheHomePage() throws Exception {
+    public void theInfoTabShowsTheSkillsAndGiftsWhichOpenTheirServiceChatAndTheGiftList() throws Exception {
         login("");
         answerHomePage("20002", "\"nick_name\":\"阿青\"");
-        String gifts = "{\"total_count\":2,\"receive\":[{\"id\":1,\"gift_id\":5,\"name\":\"玫瑰\","
-                + "\"count\":3,\"count_desc\":\"x3\"},{\"id\":2,\"gift_id\":6,\"name\":\"跑车\",\"count\":1,\"count_desc\":\"x1\"}]}";
-        answer("/gift/my-receive", gifts);
+        answer("/qualifications/query-user-auth-list", "{\"have\":[{\"qualifications_id\":\"7\",\"name\":\"王者陪练\","
+                + "\"icon\":\"\",\"price\":\"20\",\"price_desc\":\"20钻/局\",\"times\":3,\"qualifications_status\":true},"
+                + "{\"qualifications_id\":\"8\",\"name\":\"唱歌\",\"price\":\"5\",\"price_desc\":\"5钻/首\",\"qualifications_status\":false}],"
+                + "\"have_not\":[]}");
+        answer("/gift/my-receive", "{\"total_count\":2,\"receive\":[{\"id\":1,\"gift_id\":5,\"name\":\"玫瑰\","
+                + "\"count\":3,\"count_desc\":\"x3\"},{\"id\":2,\"gift_id\":6,\"name\":\"跑车\",\"count\":1,\"count_desc\":\"x1\"}]}");
         PersonalHomePagerActivity page = homePageFromTheFeed("20002", "阿青");
-        assertTrue("the info tab shows the gifts", idleUntil(() -> shows(page, "玫瑰") && shows(page, "(2)")));
+        assertTrue("the certified skill and the gifts show", idleUntil(() -> shows(page, "王者陪练") && shows(page, "3次")
+                && shows(page, "玫瑰") && shows(page, "(2)")));
+        assertTrue("an uncertified skill does not", !shows(page, "唱歌"));
+
+        FeedTest.rowOf(find(page.getWindow().getDecorView(), "王者陪练")).performClick();
+        Intent service = started(SkillServiceActivity.class);
+        assertEquals("20002", service.getStringExtra(Constant.KEY_WORD));
+        assertEquals("7", service.getStringExtra(Constant.KEY_WORD_ANOTHER));
+
+        FeedTest.rowOf(find(page.getWindow().getDecorView(), page.getString(R.string.personal_home_send_gift))).performClick();
+        Intent chat = started(ChatActivity.class);
+        assertEquals("20002", chat.getStringExtra(IntentUtils.IDENTIFY));
+        assertTrue("to send a gift", chat.getBooleanExtra(IntentUtils.ISFROMGIFT, false));
 
         FeedTest.rowOf(find(page.getWindow().getDecorView(), page.getString(R.string.see_all))).performClick();
         Intent all = started(ReceivedGiftActivity.class);

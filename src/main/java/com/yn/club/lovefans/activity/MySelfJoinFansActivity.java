@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.yn.club.R;
 import com.yn.club.base.ui.activity.BasicActivity;
 import com.yn.club.base.util.IntentUtils;
-import com.yn.club.label.LabelActivity;
 import com.yn.club.lovefans.adpter.MyselfLoveFansAdpter;
 import com.yn.club.lovefans.bean.MySelfLoveFansBean;
 import com.yn.club.lovefans.presenter.MyLovefansPresenterImpl;
@@ -60,10 +59,9 @@ public class MySelfJoinFansActivity extends BasicActivity<MyselfLoveFansContract
         getWindow().setSoftInputMode(WindowManager.LayoutParams
                 .SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         recycler_view.setLayoutManager(new LinearLayoutManager(this));
-        // The pages that go on from my love fans: my CP requests, the fan labels and the help.
+        // The pages that go on from my love fans: my CP requests and the help.
         findViewById(R.id.ll_love_fans_entries).setVisibility(View.VISIBLE);
         findViewById(R.id.tv_cp_message).setOnClickListener(v -> CpMessageListActivity.lanuch(this));
-        findViewById(R.id.tv_love_fans_label).setOnClickListener(v -> IntentUtils.startActivity(this, LabelActivity.class));
         findViewById(R.id.tv_love_fans_help).setOnClickListener(v -> IntentUtils.startActivity(this, LoveFansHelpActivity.class));
     }
 
