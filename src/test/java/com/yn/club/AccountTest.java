@@ -223,6 +223,11 @@ public class AccountTest extends AppTestBase {
         answer("/listen/up-listen", "[]");
         listen.setChecked(false);
         assertTrue(idleUntil(() -> VoiceCallTest.sent("/listen/up-listen") != null));
+        assertTrue(idleUntil(() -> !UserManager.getInstance().getUser().isListen()));
+        page.finish();
+        click(mine.findViewById(R.id.iv_set));
+        AccountSettingActivity again = start(AccountSettingActivity.class, started(AccountSettingActivity.class));
+        assertFalse("the settings reopen showing the change", ((CompoundButton) again.findViewById(R.id.sb_listen)).isChecked());
     }
 
     @Test

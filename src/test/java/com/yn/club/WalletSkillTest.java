@@ -35,7 +35,6 @@ import com.yn.paopao.activity.QualificationCertificatedSettingActivity;
 import com.yn.paopao.activity.QualificationCertificationActivity;
 import com.yn.paopao.activity.QualificationCertificationInfoActivity;
 import com.yn.paopao.activity.RechargeToPersonalActivity;
-import com.yn.paopao.activity.RefuseOrderActivity;
 import com.yn.paopao.activity.ServicePriceSettingActivity;
 import com.yn.paopao.activity.QualificationCertificationApplyActivity;
 import com.yn.paopao.activity.SkillServiceActivity;
@@ -337,6 +336,16 @@ public class WalletSkillTest extends LoggedInTestBase {
         SkillServiceActivity service = start(SkillServiceActivity.class, started(SkillServiceActivity.class));
         TextView desc = service.findViewById(R.id.tv_desc);
         assertTrue(idleUntil(() -> "此技能被邀约5次".contentEquals(desc.getText())));
+        answer("/qualifications/query-user-auth-list", "{\"have\":[{\"qualifications_id\":\"7\",\"name\":\"王者荣耀\","
+                + "\"shape\":[\"语音\"],\"unit\":\"局\",\"qualifications_status\":0}],\"have_not\":[]}");
+        click(service.findViewById(R.id.ll_invite));
+        StartInvitationsActivity closed = start(StartInvitationsActivity.class, started(StartInvitationsActivity.class));
+        assertTrue("a player with no open skill gets the empty view, no form to send",
+                idleUntil(() -> !closed.findViewById(R.id.fl_send).isShown()));
+        assertTrue(closed.findViewById(R.id.fl_content_main_tip_nothing).isShown());
+
+        answer("/qualifications/query-user-auth-list", "{\"have\":[{\"qualifications_id\":\"7\",\"name\":\"王者荣耀\","
+                + "\"shape\":[\"语音\"],\"unit\":\"局\",\"qualifications_status\":1}],\"have_not\":[]}");
         service.findViewById(R.id.ll_invite).performClick();
         StartInvitationsActivity invite = start(StartInvitationsActivity.class, started(StartInvitationsActivity.class));
         TextView type = invite.findViewById(R.id.tv_type);
@@ -402,8 +411,6 @@ public class WalletSkillTest extends LoggedInTestBase {
         assertTrue(idleUntil(() -> shows(order, "买家阿青")));
         assertTrue(shows(order, "待接单") && shows(order, "40钻石"));
         assertTrue(shows(order, "接单") && shows(order, "拒绝"));
-        click(order.findViewById(R.id.bb_toolbar_save));
-        start(RefuseOrderActivity.class, started(RefuseOrderActivity.class));
 
         answer("/invateorder/up-order-status", "{\"order_status\":3}");
         order.findViewById(R.id.tv_accept).performClick();

@@ -1,7 +1,5 @@
 package com.yn.paopao.activity;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.widget.FrameLayout;
 import com.yn.paopao.R;
 import com.yn.paopao.activity.presenter.PresenterInvitationInfo;
@@ -11,8 +9,7 @@ import com.yn.paopao.base.BaseView;
 import com.yn.paopao.base.IPresenterBase;
 
 /**
- * One invitation (order); the order id comes under Constant.KEY_WORD. The title bar button opens
- * the reasons for refusing an order.
+ * One invitation (order); the order id comes under Constant.KEY_WORD.
  */
 public class InvitationInfoActivity extends BaseActivity1 {
     @Override
@@ -33,12 +30,5 @@ public class InvitationInfoActivity extends BaseActivity1 {
     @Override
     protected int getContentLayoutRes() {
         return R.layout.activity_invitation_info;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setSave(getString(R.string.title_refuse_order), null,
-                v -> startActivity(new Intent(this, RefuseOrderActivity.class)));
     }
 }

@@ -9,8 +9,8 @@ import com.yn.paopao.model.qualificationcertification.QualificationCertification
 import com.yn.paopao.model.qualificationcertification.QualificationCertificationInfoResp;
 
 /**
- * Read-only display of an existing certification: it reuses the apply screen's layout and
- * bindings, and fills them from a loaded QualificationCertificationDetail.
+ * An existing certification on the apply screen's layout, bindings and clicks, filled from the
+ * loaded QualificationCertificationInfo.
  */
 public class ViewQualificationCertificationInfo extends ViewQualificationCertificationApply implements IViewQualificationCertificationInfo {
 

@@ -496,6 +496,13 @@ public class ViewStartInvitations extends BaseView implements IViewStartInvitati
     @Override
     public void setDatas(QualificationCertificationGroup model) {
         this.model = model.getHave();
+        // A player with no open skill has nothing to invite to: the empty view stands in for the form and its send.
+        if (this.model.isEmpty()) {
+            emptyView.setVisibility(View.VISIBLE);
+            mainLayout.setVisibility(View.GONE);
+            sendLayout.setVisibility(View.GONE);
+            return;
+        }
         chatUser = new UserInfo();
         chatUser.setId(((BaseActivity) getContext()).getIntent().getStringExtra(Constant.KEY_WORD));
         initPageViews();
