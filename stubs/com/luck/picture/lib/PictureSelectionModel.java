@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
-/** A picker request: opens a content picker for images or videos; its answer carries LocalMedia (PictureSelector.putIntentResult). */
+/** A picker request: opens the system content picker for images or videos; PictureSelector.obtainMultipleResult reads its answer. */
 public class PictureSelectionModel {
     private final Activity activity;
     private final int mimeType;

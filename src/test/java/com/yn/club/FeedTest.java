@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,6 +45,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -218,12 +221,12 @@ public class FeedTest extends AppTestBase {
     }
 
     /** Picks media through the media sheet's entry (tv_pic, tv_video) and the picker's answer. */
-    private static void pickMedia(ReleaseDynamicsActivity release, int entry, LocalMedia media) {
+    private static void pickMedia(ReleaseDynamicsActivity release, int entry, Intent answer) {
         release.findViewById(R.id.tv_release_pic).performClick();
         ShadowDialog.getLatestDialog().findViewById(entry).performClick();
         Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(release).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadowOf(release).receiveResult(pick, Activity.RESULT_OK, answer);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -250,7 +253,7 @@ public class FeedTest extends AppTestBase {
 
         File picture = File.createTempFile("pic", ".jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        pickMedia(release, R.id.tv_pic, new LocalMedia(picture.getPath(), 0));
+        pickMedia(release, R.id.tv_pic, new Intent().setData(Uri.fromFile(picture)));
         assertEquals("the picked picture shows", 1, ((RecyclerView) release.findViewById(R.id.rv_release_media)).getChildCount());
 
         release.findViewById(R.id.btn_release).performClick();
@@ -261,28 +264,63 @@ public class FeedTest extends AppTestBase {
         assertTrue(field(body, "content").contains("#周末#") && body.contains("name=\"file[]\""));
     }
 
-    @Test
-    public void aVideoPostUploadsTheVideoToTheStoreThenRefersToIt() throws Exception {
-        ChatTest.logInToIm(ChatTest.ME);
+    /** The store's token (answered at /qiniu/token) and the store's answer to an upload; the token. */
+    private static String storeAnswers() {
         String policy = "{\"scope\":\"feed\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
         String token = "ak:sign:" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
         answer("/qiniu/token", "{\"path\":\"feed/\",\"token\":[\"" + token + "\"]}");
         answerRaw("/", "{\"key\":\"stored\",\"hash\":\"h\"}");
+        return token;
+    }
+
+    @Test
+    public void aVideoPostUploadsTheVideoToTheStoreThenRefersToIt() throws Exception {
+        ChatTest.logInToIm(ChatTest.ME);
+        String token = storeAnswers();
         ReleaseDynamicsActivity release = publishFromTheFeed();
 
         File video = File.createTempFile("clip", ".mp4");
         Files.write(video.toPath(), new byte[]{4, 5, 6});
-        pickMedia(release, R.id.tv_video, new LocalMedia(video.getPath(), 12_000));
-        assertNotNull("the video shows with its length", findTextView(release.getWindow().getDecorView(), "00:12"));
+        pickMedia(release, R.id.tv_video, PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(video.getPath(), 42_000))));
+        assertNotNull("the video shows with its length", findTextView(release.getWindow().getDecorView(), "00:42"));
 
         release.findViewById(R.id.btn_release).performClick();
         assertTrue("the post is sent and the screen closes", idleUntil(release::isFinishing));
-        RecordedRequest[] sent = sent("/", "/trends/create");
-        assertTrue("the video went to the store with the token", sent[0].getBody().readUtf8().contains(token));
-        String body = sent[1].getBody().readUtf8();
+        RecordedRequest[] sent = sent("/qiniu/token", "/", "/trends/create");
+        assertEquals("a token for the one file", "1", sent[0].getRequestUrl().queryParameter("page"));
+        assertTrue("the video went to the store with the token", sent[1].getBody().readUtf8().contains(token));
+        String body = sent[2].getBody().readUtf8();
         assertEquals("a video post", "2", field(body, "type"));
         assertTrue("it refers to the stored video", field(body, "video_path").matches("feed/android/video/\\d+_\\d+\\.mp4"));
-        assertEquals("12", field(body, "video_time"));
+        assertEquals("42", field(body, "video_time"));
+    }
+
+    @Test
+    public void aVoicePostAsksForTheMicrophoneThenUploadsTheRecordingAndRefersToIt() throws Exception {
+        ChatTest.logInToIm(ChatTest.ME);
+        String token = storeAnswers();
+        ReleaseDynamicsActivity release = publishFromTheFeed();
+        release.findViewById(R.id.tv_release_pic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_voice).performClick();
+        View record = release.findViewById(R.id.tv_release_record);
+        record.performClick();
+        assertEquals("recording asks for the microphone first", Manifest.permission.RECORD_AUDIO,
+                shadowOf(release).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        record.performClick();
+        File pcm = new File(release.getCacheDir(), "release_voice.pcm");
+        assertTrue("it records", idleUntil(() -> pcm.length() > 0));
+        record.performClick();
+        File wav = new File(release.getCacheDir(), "release_voice.wav");
+        assertTrue("the recording is kept", idleUntil(() -> wav.length() > 44));
+        release.findViewById(R.id.btn_release).performClick();
+        assertTrue("the post is sent and the screen closes", idleUntil(release::isFinishing));
+        RecordedRequest[] sent = sent("/", "/trends/create");
+        assertTrue("the recording went to the store with the token", sent[0].getBody().readUtf8().contains(token));
+        String body = sent[1].getBody().readUtf8();
+        assertEquals("a voice post", "3", field(body, "type"));
+        assertTrue("it refers to the stored voice", field(body, "voice_path").matches("feed/android/voice/\\d+_\\d+\\.wav"));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.yn.club.friendshare.event;
 
 /**
- * Posted when the detail screen of a post closes, so lists can stop its media.
+ * Posted only when a post's detail screen can't load the post (the server refuses it, as for a deleted post) and closes, so the lists drop it.
  */
 public class FinishedBackEvent {
     private final String id;

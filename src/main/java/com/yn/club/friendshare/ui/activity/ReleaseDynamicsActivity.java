@@ -166,6 +166,10 @@ public class ReleaseDynamicsActivity extends BasicActivity<DynamicsContract.IDyn
     /** The first tap records, the next one stops; a voice and a video don't go together. */
     private void toggleRecord() {
         if (mRecorder == null) {
+            if (!checkHasRecord()) {
+                checkAudioPermisson();
+                return;
+            }
             mRecorder = new AudioRecorderManager();
             mRecorder.setVoicePath(new File(getCacheDir(), "release_voice.pcm").getPath());
             mRecorder.createDefaultAudio();
@@ -207,8 +211,7 @@ public class ReleaseDynamicsActivity extends BasicActivity<DynamicsContract.IDyn
             return;
         }
         if (isVideo() || mVoice != null) {
-            // Type 1 is video (page 2 for one over 30 s); the upload follows in getQiniuToken.
-            mPresent.getQiniuToken(1, isVideo() && mMedia.get(0).getDuration() > 30000 ? 2 : 1);
+            mPresent.getQiniuToken(1, 1);
             return;
         }
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
