@@ -342,7 +342,7 @@ public class WalletSkillTest extends LoggedInTestBase {
         StartInvitationsActivity closed = start(StartInvitationsActivity.class, started(StartInvitationsActivity.class));
         assertTrue("a player with no open skill gets the empty view, no form to send",
                 idleUntil(() -> !closed.findViewById(R.id.fl_send).isShown()));
-        assertTrue(closed.findViewById(R.id.fl_content_main_tip_nothing).isShown());
+        assertTrue(closed.findViewById(R.id.tv_tip).isShown() && !closed.findViewById(R.id.tv_time).isShown());
 
         answer("/qualifications/query-user-auth-list", "{\"have\":[{\"qualifications_id\":\"7\",\"name\":\"王者荣耀\","
                 + "\"shape\":[\"语音\"],\"unit\":\"局\",\"qualifications_status\":1}],\"have_not\":[]}");

@@ -19,6 +19,8 @@ import com.yn.paopao.model.userinfo.QQModel;
 import com.yn.paopao.model.userinfo.UserInfo;
 import com.yn.paopao.model.wallet.IdenModelWrapper;
 
+import java.util.List;
+
 /**
  * Presenter for the account settings screen; binds WeChat and QQ accounts and loads the Alipay
  * auth info.
@@ -66,7 +68,26 @@ public class PresenterAccountSetting extends BasePresenter implements IPresenter
     @Override
     public void seteavesdrop() {
         showSmallLoading();
-        addSubscription(MiniRest.getInstance().voiceUpListen());
+        addSubscription(MiniRest.getInstance().voiceUpListen(), new BasicSubscriber<List<Void>>() {
+            @Override
+            public void onSuccess(List<Void> data) {
+                // The server switched listening: the stored user follows, so the settings reopen showing it.
+                UserInfo user = UserManager.getInstance().getUser();
+                user.setListen(!user.isListen());
+                UserManager.getInstance().updateUser(user);
+                PresenterAccountSetting.this.onSuccess(data);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg, BaseBean<List<Void>> respone) {
+                PresenterAccountSetting.this.onFailure(errorCode, msg, respone);
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+        });
     }
 
     @Override

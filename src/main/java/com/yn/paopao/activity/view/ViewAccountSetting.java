@@ -16,9 +16,6 @@ import com.yn.club.base.cache.DataCleanManager;
 import com.yn.club.base.compent.thirdLogin.qq.QQLoginManger;
 import com.yn.club.base.manager.BusProvider;
 import com.yn.club.base.manager.UserManager;
-import com.yn.club.base.model.BaseBean;
-import com.yn.club.base.network.MiniRest;
-import com.yn.club.base.network.subscriber.BasicSubscriber;
 import com.yn.club.base.util.IntentUtils;
 import com.yn.club.base.util.ToastUtils;
 import com.yn.club.main.ui.activity.MainActivity;
@@ -33,8 +30,6 @@ import com.yn.paopao.base.BaseActivity1;
 import com.yn.paopao.base.BaseView;
 import com.yn.paopao.model.userinfo.UserInfo;
 import com.yn.paopao.model.wallet.IdenModel;
-
-import java.util.List;
 
 /**
  * Account settings screen: shows phone, WeChat, QQ and ID status, cache size and password state,
@@ -106,29 +101,7 @@ public class ViewAccountSetting extends BaseView implements IViewAccountSetting 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        sbListen.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            PresenterAccountSetting presenter = (PresenterAccountSetting) getPresenter();
-            presenter.showSmallLoading();
-            presenter.addSubscription(MiniRest.getInstance().voiceUpListen(), new BasicSubscriber<List<Void>>() {
-                @Override
-                public void onSuccess(List<Void> data) {
-                    // The server took the change: the stored user keeps it, so the settings reopen showing it.
-                    UserInfo user = UserManager.getInstance().getUser();
-                    user.setListen(isChecked);
-                    UserManager.getInstance().updateUser(user);
-                    presenter.onSuccess(data);
-                }
-
-                @Override
-                public void onFailure(int code, String errorMsg, BaseBean<List<Void>> bb) {
-                    presenter.onFailure(code, errorMsg, bb);
-                }
-
-                @Override
-                public void onCompleted() {
-                }
-            });
-        });
+        sbListen.setOnCheckedChangeListener((buttonView, isChecked) -> ((PresenterAccountSetting) getPresenter()).seteavesdrop());
     }
 
     @Override
