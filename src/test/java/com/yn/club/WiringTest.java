@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import io.agora.rtc.RtcEngine;
 
-/** Parts of the first commit that the classes written this session hand on: friend calls, incoming calls, the room's first-recharge banner. */
+/** Voice and video calls to a friend started from a chat (joined, refused), an incoming call from a friend answered on the main screen, a ringing paid call the server hangs up, a voice clip held in the chat, and the room's first-recharge banner opening its offer. */
 public class WiringTest extends LoggedInTestBase {
 
     @After
