@@ -136,6 +136,19 @@ public class MallRankTest extends LoggedInTestBase {
     }
 
     @Test
+    public void anEmptyPackageTellsSoAndLeadsToTheMall() throws Exception {
+        login("");
+        answer("/userinfo/my-mark", "[{\"id\":1,\"desc\":\"头饰\"}]");
+        answer("/goods/head-wear", "{\"ppcoin\":\"500\",\"list\":[]}");
+        MemberMallActivity mall = start(MemberMallActivity.class, new Intent());
+        click(mall.findViewById(R.id.tv_backpack));
+        PackageActivity pack = start(PackageActivity.class, started(PackageActivity.class));
+        assertTrue(idleUntil(() -> shows(pack, pack.getString(R.string.member_mall_no_headwear_data))));
+        click(find(pack.getWindow().getDecorView(), pack.getString(R.string.member_mall_goto_buy)));
+        assertTrue(started(MemberMallActivity.class) != null);
+    }
+
+    @Test
     public void rankListPutsTheTopThreeOnThePodiumAndTheRestInTheList() throws Exception {
         StringBuilder users = new StringBuilder();
         for (int i = 1; i <= 4; i++) {
