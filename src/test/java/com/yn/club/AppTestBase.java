@@ -118,6 +118,7 @@ public abstract class AppTestBase {
     /** A user's tap: the looper runs first (ButterKnife's one-click-per-frame guard is re-armed), then what the tap posted. */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("tapped view is not shown", view.isShown());
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
