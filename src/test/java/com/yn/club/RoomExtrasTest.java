@@ -124,7 +124,8 @@ public class RoomExtrasTest extends AppTestBase {
         ListView types = sheet.findViewById(R.id.lv_room_type);
         assertTrue(idleUntil(() -> types.getAdapter() != null));
         assertEquals(1, types.getAdapter().getCount());
-        click(types.getAdapter().getView(0, null, types));
+        assertTrue(idleUntil(() -> types.getChildCount() == 1));
+        click(types.getChildAt(0));
         assertEquals("交友", ((TextView) create.findViewById(R.id.tv_room_type)).getText().toString());
 
         click(create.findViewById(R.id.tv_create_room_make_true));
@@ -293,10 +294,10 @@ public class RoomExtrasTest extends AppTestBase {
     }
 
     @Test
-    public void tappingSomeoneOnASeatShowsTheirCardWhichFollowsOrBlacklistsThem() throws Exception {
+    public void theOwnerTapsSomeoneOnASeatWhoseCardFollowsOrBlacklistsThem() throws Exception {
         logIn(USER);
         answer("/channel/join", RoomTest.join(1, ""));
-        answer("/channel/detail", RoomTest.detail(RoomTest.OWNER, true).replace("{\"position_id\":2}",
+        answer("/channel/detail", RoomTest.detail("10001", true).replace("{\"position_id\":2}",
                 "{\"position_id\":2,\"actor\":{\"id\":\"30003\",\"nick_name\":\"阿青\"}}"));
         answer("/channel/user-info", "{\"id\":\"30003\",\"nick_name\":\"阿青\",\"sex\":\"2\",\"age\":20,\"is_attention\":false}");
         answer("/relation/attention", "null");
@@ -311,9 +312,9 @@ public class RoomExtrasTest extends AppTestBase {
         }
         click(row);
 
-        com.yn.club.groupchatroom.ui.dialog.RoomMircoPositionForNormalFragmentDialog[] options = {null};
+        com.yn.club.groupchatroom.ui.dialog.RoomMircoPositionForManagerFragmentDialog[] options = {null};
         assertTrue(idleUntil(() -> (options[0] = MainTabsTest.find(room.getSupportFragmentManager(),
-                com.yn.club.groupchatroom.ui.dialog.RoomMircoPositionForNormalFragmentDialog.class)) != null && options[0].getView() != null));
+                com.yn.club.groupchatroom.ui.dialog.RoomMircoPositionForManagerFragmentDialog.class)) != null && options[0].getView() != null));
         click(options[0].getView().findViewById(R.id.tv_watch_profile));
         android.app.Dialog[] card = {null};
         assertTrue(idleUntil(() -> (card[0] = ShadowDialog.getLatestDialog()) != null && card[0].isShowing()
@@ -327,7 +328,7 @@ public class RoomExtrasTest extends AppTestBase {
         assertTrue(idleUntil(() -> (follow[0] = VoiceCallTest.sent("/relation/attention")) != null));
         assertEquals("30003", follow[0].getRequestUrl().queryParameter("anchor_id"));
 
-        // the card again: "拉黑" adds them to the room's blacklist once confirmed
+        // the card again: "拉黑", shown to the room's owner, adds them to the room's blacklist once confirmed
         Thread.sleep(600);
         row = withText(seats, "阿青");
         while (row.getParent() != seats) {
@@ -335,7 +336,7 @@ public class RoomExtrasTest extends AppTestBase {
         }
         click(row);
         assertTrue(idleUntil(() -> (options[0] = MainTabsTest.find(room.getSupportFragmentManager(),
-                com.yn.club.groupchatroom.ui.dialog.RoomMircoPositionForNormalFragmentDialog.class)) != null
+                com.yn.club.groupchatroom.ui.dialog.RoomMircoPositionForManagerFragmentDialog.class)) != null
                 && options[0].getView() != null && options[0].getDialog().isShowing()));
         click(options[0].getView().findViewById(R.id.tv_watch_profile));
         assertTrue(idleUntil(() -> (card[0] = ShadowDialog.getLatestDialog()) != null && card[0].isShowing()

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app the way Android does, against the backend stand-in (stubs/backend) on 127.0.0.1: the launcher,
- * the guide pages of a first run (their enter button), then the main screen, of which it saves a screenshot.
+ * the guide pages of a first run (paged to the last, whose enter button it taps), then the main screen, of which it saves a screenshot.
  * Not matched by surefire's default includes: mvn test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +47,11 @@ public class StartApp {
                 if (intent == null) {
                     View enter = activity.findViewById(R.id.btn_enter);
                     assertEquals("the guide pages' enter button", true, enter != null);
+                    android.support.v4.view.ViewPager pages = ((com.youth.banner.Banner) activity.findViewById(R.id.banner)).getViewPager();
+                    while (!enter.isShown()) { // it shows on the last guide page
+                        pages.setCurrentItem(pages.getCurrentItem() + 1);
+                        shadowOf(getMainLooper()).idle();
+                    }
                     enter.performClick();
                     continue;
                 }

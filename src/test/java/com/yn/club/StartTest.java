@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -58,7 +59,11 @@ public class StartTest extends AppTestBase {
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
 
         WelcomeActivity welcome = start(WelcomeActivity.class, next);
-        welcome.findViewById(R.id.btn_enter).performClick();
+        View enter = welcome.findViewById(R.id.btn_enter);
+        assertTrue("the first page has no enter button", !enter.isShown());
+        ViewPager pages = ((com.youth.banner.Banner) welcome.findViewById(R.id.banner)).getViewPager();
+        pages.setCurrentItem(pages.getCurrentItem() + 1);
+        click(enter);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
         assertTrue("the flag is cleared", !SPManager.getInstance().isWelcome());
