@@ -199,7 +199,7 @@ public class AccountTest extends AppTestBase {
         }
 
         click(page.findViewById(R.id.ll_delete_cache));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("0KB", text(page, R.id.tv_cache_number));
 
         click(page.findViewById(R.id.settingPassword));
@@ -282,7 +282,7 @@ public class AccountTest extends AppTestBase {
         Dialog warning = ShadowDialog.getLatestDialog();
         assertTrue(warning.isShowing());
         assertEquals("登录已失效，请重新登录", ((TextView) warning.findViewById(R.id.tv_desc)).getText().toString());
-        warning.findViewById(R.id.tv_ensure).performClick();
+        click(warning.findViewById(R.id.tv_ensure));
         shadowOf(Looper.getMainLooper()).idle();
         Intent again = started(MainActivity.class);
         assertEquals(1, again.getIntExtra("lunch_mode_with_show_login", 0));

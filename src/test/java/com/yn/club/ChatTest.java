@@ -135,7 +135,7 @@ public class ChatTest extends AppTestBase {
         ChatActivity chat = openChat();
         EditText input = chat.findViewById(R.id.input);
         input.setText("晚上好");
-        chat.findViewById(R.id.btn_send).performClick();
+        click(chat.findViewById(R.id.btn_send));
         View root = chat.getWindow().getDecorView();
         assertTrue("the sent text shows in the list", idleUntil(() -> StartTest.findText(root, "晚上好")));
         assertEquals("the input is cleared", "", input.getText().toString());
@@ -256,7 +256,7 @@ public class ChatTest extends AppTestBase {
         ChatActivity chat = openChat(true);
         View root = chat.getWindow().getDecorView();
         ((EditText) chat.findViewById(R.id.input)).setText("在吗");
-        chat.findViewById(R.id.btn_send).performClick();
+        click(chat.findViewById(R.id.btn_send));
         assertTrue("the notice shows", idleUntil(() ->
                 FeedTest.findTextView(root, "消息发送失败，您已被对方加入黑名单") != null));
         List<TIMMessage> kept = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "200").messages();

@@ -94,7 +94,7 @@ public class FeedTest extends AppTestBase {
     /** Clicks after a second has passed: the feed's rows ignore a tap within 300 ms of the last one. */
     static void tapLater(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        click(view);
     }
 
     /** The last request sent to each of these paths so far (drained from the server's record). */
@@ -173,7 +173,7 @@ public class FeedTest extends AppTestBase {
         assertEquals("my id", "100", like.getRequestUrl().queryParameter("user_id"));
 
         TextView send = detail.findViewById(R.id.tv_send);
-        send.performClick();
+        click(send);
         assertEquals("an empty comment is refused", "请输入评论内容", toast());
         ((EditText) detail.findViewById(R.id.et_input)).setText("同意");
         tapLater(send);
@@ -214,7 +214,7 @@ public class FeedTest extends AppTestBase {
         answer("/trends/type", "{\"tags\":[{\"id\":\"11\",\"name\":\"晒照\"},{\"id\":\"12\",\"name\":\"游戏\"}]}");
         answer("/trends/create", POST_A);
         MainActivity main = feedShowing("今天天气真好");
-        main.findViewById(R.id.iv_create).performClick();
+        click(main.findViewById(R.id.iv_create));
         ReleaseDynamicsActivity release = start(ReleaseDynamicsActivity.class, started(ReleaseDynamicsActivity.class));
         assertTrue("the tags show", idleUntil(() -> findTextView(release.getWindow().getDecorView(), "#晒照") != null));
         return release;
@@ -222,8 +222,8 @@ public class FeedTest extends AppTestBase {
 
     /** Picks media through the media sheet's entry (tv_pic, tv_video) and the picker's answer. */
     private static void pickMedia(ReleaseDynamicsActivity release, int entry, Intent answer) {
-        release.findViewById(R.id.tv_release_pic).performClick();
-        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        click(release.findViewById(R.id.tv_release_pic));
+        click(ShadowDialog.getLatestDialog().findViewById(entry));
         Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(release).receiveResult(pick, Activity.RESULT_OK, answer);
@@ -237,12 +237,12 @@ public class FeedTest extends AppTestBase {
         ReleaseDynamicsActivity release = publishFromTheFeed();
         View root = release.getWindow().getDecorView();
 
-        release.findViewById(R.id.btn_release).performClick();
+        click(release.findViewById(R.id.btn_release));
         assertEquals("an empty post is refused", "说点什么吧", toast());
 
         ((EditText) release.findViewById(R.id.et_release_input)).setText("今天天气真好");
-        findTextView(root, "#晒照").performClick();
-        release.findViewById(R.id.tv_release_topic).performClick();
+        click(findTextView(root, "#晒照"));
+        click(release.findViewById(R.id.tv_release_topic));
         ShadowActivity.IntentForResult toTopics = shadowOf(release).getNextStartedActivityForResult();
         TopicActivity topics = start(TopicActivity.class, toTopics.intent);
         assertTrue("the recommended topics show", idleUntil(() -> findTextView(topics.getWindow().getDecorView(), "# 周末 #") != null));
@@ -256,7 +256,7 @@ public class FeedTest extends AppTestBase {
         pickMedia(release, R.id.tv_pic, new Intent().setData(Uri.fromFile(picture)));
         assertEquals("the picked picture shows", 1, ((RecyclerView) release.findViewById(R.id.rv_release_media)).getChildCount());
 
-        release.findViewById(R.id.btn_release).performClick();
+        click(release.findViewById(R.id.btn_release));
         assertTrue("the post is sent and the screen closes", idleUntil(release::isFinishing));
         assertEquals("发布成功", toast());
         String body = sent("/trends/create")[0].getBody().readUtf8();
@@ -284,7 +284,7 @@ public class FeedTest extends AppTestBase {
         pickMedia(release, R.id.tv_video, PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(video.getPath(), 42_000))));
         assertNotNull("the video shows with its length", findTextView(release.getWindow().getDecorView(), "00:42"));
 
-        release.findViewById(R.id.btn_release).performClick();
+        click(release.findViewById(R.id.btn_release));
         assertTrue("the post is sent and the screen closes", idleUntil(release::isFinishing));
         RecordedRequest[] sent = sent("/qiniu/token", "/", "/trends/create");
         assertEquals("a token for the one file", "1", sent[0].getRequestUrl().queryParameter("page"));
@@ -300,21 +300,21 @@ public class FeedTest extends AppTestBase {
         ChatTest.logInToIm(ChatTest.ME);
         String token = storeAnswers();
         ReleaseDynamicsActivity release = publishFromTheFeed();
-        release.findViewById(R.id.tv_release_pic).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_voice).performClick();
+        click(release.findViewById(R.id.tv_release_pic));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_voice));
         View record = release.findViewById(R.id.tv_release_record);
-        record.performClick();
+        click(record);
         assertEquals("recording asks for the microphone first", Manifest.permission.RECORD_AUDIO,
                 shadowOf(release).getLastRequestedPermission().requestedPermissions[0]);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        record.performClick();
+        click(record);
         File pcm = new File(release.getCacheDir(), "release_voice.pcm");
         assertTrue("it records", idleUntil(() -> pcm.length() > 0));
-        record.performClick();
+        click(record);
         File wav = new File(release.getCacheDir(), "release_voice.wav");
         assertTrue("the recording is kept", idleUntil(() -> wav.length() > 44));
-        release.findViewById(R.id.btn_release).performClick();
+        click(release.findViewById(R.id.btn_release));
         assertTrue("the post is sent and the screen closes", idleUntil(release::isFinishing));
         RecordedRequest[] sent = sent("/", "/trends/create");
         assertTrue("the recording went to the store with the token", sent[0].getBody().readUtf8().contains(token));
@@ -335,7 +335,7 @@ public class FeedTest extends AppTestBase {
         tapLater(rowOf(findTextView(main.getWindow().getDecorView(), "今天天气真好")).findViewById(R.id.tv_forward));
         ForwardActivity forward = start(ForwardActivity.class, started(ForwardActivity.class));
         assertEquals("@小鱼: 今天天气真好", ((TextView) forward.findViewById(R.id.tv_forward_source)).getText().toString());
-        forward.findViewById(R.id.tv_forward_aite).performClick();
+        click(forward.findViewById(R.id.tv_forward_aite));
         ShadowActivity.IntentForResult toContacts = shadowOf(forward).getNextStartedActivityForResult();
         ContactsListActivity contacts = start(ContactsListActivity.class, toContacts.intent);
         View contactsRoot = contacts.getWindow().getDecorView();
@@ -345,7 +345,7 @@ public class FeedTest extends AppTestBase {
         shadowOf(forward).receiveResult(toContacts.intent, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
         assertTrue("the contact is mentioned", ((TextView) forward.findViewById(R.id.et_forward_input)).getText().toString().contains("@阿星"));
 
-        forward.findViewById(R.id.btn_forward_release).performClick();
+        click(forward.findViewById(R.id.btn_forward_release));
         assertTrue("the repost is sent and the screen closes", idleUntil(forward::isFinishing));
     }
 
@@ -369,7 +369,7 @@ public class FeedTest extends AppTestBase {
         View topicRoot = topic.getWindow().getDecorView();
         assertTrue("the topic's title and posts show",
                 idleUntil(() -> findTextView(topicRoot, "#晒照#") != null && findTextView(topicRoot, "一起开黑吗") != null));
-        topic.findViewById(R.id.iv_join).performClick();
+        click(topic.findViewById(R.id.iv_join));
         answer("/trends/type", "{\"tags\":[]}");
         ReleaseDynamicsActivity release = start(ReleaseDynamicsActivity.class, started(ReleaseDynamicsActivity.class));
         assertTrue("the post starts with the topic",
@@ -381,7 +381,7 @@ public class FeedTest extends AppTestBase {
         answer("/userinfo/query-info", "{\"id\":\"100\",\"nick_name\":\"我\",\"is_perfect\":1}");
         MineActivity mine = start(MineActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MineActivity.class)
                 .putExtra(FragmentPageActivity.KEY_PAGE_TYPE, PageType.我的));
-        mine.findViewById(R.id.tv_goto_my_dynamic).performClick();
+        click(mine.findViewById(R.id.tv_goto_my_dynamic));
         return start(MysharePageActivity.class, started(MysharePageActivity.class));
     }
 

@@ -71,13 +71,13 @@ public class MallRankTest extends LoggedInTestBase {
         clickRow(mall.getWindow().getDecorView(), "小皇冠");
         Fragment page = mall.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getClass().getSimpleName().equals("MemberMallHeadWearListFragment")).findFirst().get();
-        page.getView().findViewById(R.id.tv_buy).performClick();
+        click(page.getView().findViewById(R.id.tv_buy));
         assertTrue(idleUntil(() -> dialogIn(page) != null && dialogIn(page).getView() != null));
         View sheet = dialogIn(page).getView();
         assertTrue("the price is shown", find(sheet, "需支付100.0个钻石") != null);
         RecyclerView ways = sheet.findViewById(R.id.rl_pop);
         assertTrue("the three ways to pay are listed", idleUntil(() -> ways.getChildCount() == 3));
-        ways.getChildAt(0).performClick();
+        click(ways.getChildAt(0));
         assertTrue(idleUntil(() -> toasted("小皇冠购买成功")));
     }
 
@@ -109,7 +109,7 @@ public class MallRankTest extends LoggedInTestBase {
         assertTrue(idleUntil(() -> dialogIn(fm) != null && dialogIn(fm).getView() != null));
         RecyclerView ways = dialogIn(fm).getView().findViewById(R.id.rl_pop);
         assertTrue("the three ways to pay are listed", idleUntil(() -> ways.getChildCount() == 3));
-        ways.getChildAt(0).performClick();
+        click(ways.getChildAt(0));
         assertTrue(idleUntil(() -> toasted(found.getString(R.string.member_mall_give_headwear_friend_notify))));
         String order = VoiceCallTest.sent("/order/create-order").getBody().readUtf8();
         assertTrue(order, order.contains("goods_id=71") && order.contains("give_uid=20002"));
@@ -131,7 +131,7 @@ public class MallRankTest extends LoggedInTestBase {
 
         answer("/goods/set-up-head", "null");
         answer("/userinfo/query-info", "{\"id\":\"" + ME + "\",\"nick_name\":\"小鱼\",\"headwear\":{\"id\":\"71\"}}");
-        equip.performClick();
+        click(equip);
         assertTrue(idleUntil(() -> "71".equals(UserManager.getInstance().getCurrentMarkHeadwearId())));
     }
 

@@ -51,7 +51,7 @@ public class MineTest extends LoggedInTestBase {
         assertEquals("12", ((TextView) activity.findViewById(R.id.txt_follow_count)).getText().toString());
         assertEquals("the stored user is updated", "大鱼", UserManager.getInstance().getUser().getNick_name());
 
-        activity.findViewById(R.id.tv_my_grade).performClick();
+        click(activity.findViewById(R.id.tv_my_grade));
         assertEquals(MyLevelActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -69,7 +69,7 @@ public class MineTest extends LoggedInTestBase {
         long inTwoHours = System.currentTimeMillis() / 1000 + 2 * 60 * 60;
         answer("/userinfo/aotu-order-take", "{\"time\":" + inTwoHours + "}");
         receipt.setChecked(false);
-        dialogWith(R.id.tv_two_hour).findViewById(R.id.tv_two_hour).performClick();
+        click(dialogWith(R.id.tv_two_hour).findViewById(R.id.tv_two_hour));
         assertTrue(idleUntil(() -> waited.getText().toString().matches("(今天|明天) \\d\\d:\\d\\d:\\d\\d")));
         assertTrue(!receipt.isChecked());
 
@@ -78,7 +78,7 @@ public class MineTest extends LoggedInTestBase {
         assertTrue(idleUntil(() -> waited.getText().length() == 0));
         receipt.setChecked(false);
         pause();
-        dialogWith(R.id.tv_cancel).findViewById(R.id.tv_cancel).performClick();
+        click(dialogWith(R.id.tv_cancel).findViewById(R.id.tv_cancel));
         assertTrue("cancelling the sheet keeps taking orders", idleUntil(receipt::isChecked));
     }
 
@@ -89,7 +89,7 @@ public class MineTest extends LoggedInTestBase {
         idleUntil(() -> true);
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tv_login_tip).getVisibility());
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.ll_base_info).getVisibility());
-        activity.findViewById(R.id.tv_my_grade).performClick();
+        click(activity.findViewById(R.id.tv_my_grade));
         assertEquals("no page opens", null, nextStarted());
         assertTrue("the login sheet shows", idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.yn.club.login.ui.dialog.LoginFragmentDialog)));
@@ -115,7 +115,7 @@ public class MineTest extends LoggedInTestBase {
 
     /** My own home page, opened from the Mine page's card, once my name shows. */
     static PersonalHomePagerActivity myHomePageFromTheMinePage(String name) throws Exception {
-        start(MineActivity.class, mine()).findViewById(R.id.ll_user_info).performClick();
+        click(start(MineActivity.class, mine()).findViewById(R.id.ll_user_info));
         PersonalHomePagerActivity page = start(PersonalHomePagerActivity.class, started(PersonalHomePagerActivity.class));
         assertTrue(idleUntil(() -> name.contentEquals(((TextView) page.findViewById(R.id.tv_name)).getText())));
         return page;
@@ -145,7 +145,7 @@ public class MineTest extends LoggedInTestBase {
         }
         assertEquals("no editing on someone else's page", android.view.View.GONE, page.findViewById(R.id.iv_edit_user_info).getVisibility());
 
-        page.findViewById(R.id.radio_dynamic).performClick();
+        click(page.findViewById(R.id.radio_dynamic));
         assertEquals("the tabs turn the pages", 1, ((android.support.v4.view.ViewPager) page.findViewById(R.id.viewpager)).getCurrentItem());
         click(page.findViewById(R.id.lay_b_chat));
         assertEquals("20002", started(ChatActivity.class).getStringExtra(IntentUtils.IDENTIFY));
@@ -174,7 +174,7 @@ public class MineTest extends LoggedInTestBase {
     public void editingMyNicknameSavesItForTheProfileScreen() throws Exception {
         login("");
         UserInfoActivity info = start(UserInfoActivity.class, new Intent());
-        info.findViewById(R.id.ll_nickname).performClick();
+        click(info.findViewById(R.id.ll_nickname));
         Intent next = nextStarted();
         assertEquals(UserNickActivity.class.getName(), next.getComponent().getClassName());
 
@@ -183,7 +183,7 @@ public class MineTest extends LoggedInTestBase {
         android.widget.EditText field = nick.findViewById(R.id.et_nickname);
         assertEquals("小鱼", field.getText().toString());
         field.setText("  海豚  ");
-        nick.findViewById(R.id.bb_toolbar_save).performClick();
+        click(nick.findViewById(R.id.bb_toolbar_save));
         assertTrue(idleUntil(nick::isFinishing));
         assertEquals("海豚", UserManager.getInstance().getUser().getNick_name());
     }
@@ -208,25 +208,25 @@ public class MineTest extends LoggedInTestBase {
         answer("/gift/my-receive", "{\"total_count\":0,\"receive\":[]}");
         PersonalHomePagerActivity page = myHomePageFromTheMinePage("小鱼");
         assertTrue("no label card yet", idleUntil(() -> page.findViewById(R.id.lay_show_nothing).isShown()));
-        page.findViewById(R.id.lay_show_nothing).performClick();
+        click(page.findViewById(R.id.lay_show_nothing));
         UserLabelActivity activity = start(UserLabelActivity.class, started(UserLabelActivity.class));
         android.support.v4.view.ViewPager pager = activity.findViewById(R.id.view_pager);
-        pageView(activity, 0).findViewById(R.id.view_go).performClick();
+        click(pageView(activity, 0).findViewById(R.id.view_go));
         assertEquals(1, pager.getCurrentItem());
         assertTrue(idleUntil(() -> shows(activity, "00后")));
         clickRow(activity.getWindow().getDecorView(), "00后");
         assertEquals("picking an age moves on", 2, pager.getCurrentItem());
         pause();
-        pageView(activity, 2).findViewById(R.id.iv_skip).performClick();
+        click(pageView(activity, 2).findViewById(R.id.iv_skip));
         pause();
-        pageView(activity, 3).findViewById(R.id.iv_skip).performClick();
+        click(pageView(activity, 3).findViewById(R.id.iv_skip));
         assertEquals(4, pager.getCurrentItem());
         assertTrue(idleUntil(() -> shows(activity, "夜猫子")));
         TextView done = pageView(activity, 4).findViewById(R.id.iv_skip);
         clickRow(activity.getWindow().getDecorView(), "吃货");
         assertEquals("完成", done.getText().toString());
         pause();
-        done.performClick();
+        click(done);
         assertTrue(activity.isFinishing());
     }
 
@@ -240,7 +240,7 @@ public class MineTest extends LoggedInTestBase {
         clickRow(activity.getWindow().getDecorView(), "黑子");
         android.app.Dialog sheet = dialogWith(R.id.tv_del);
         answer("/relation/black-list", "{\"data\":[]}");
-        sheet.findViewById(R.id.tv_del).performClick();
+        click(sheet.findViewById(R.id.tv_del));
         assertTrue(idleUntil(() -> toasted("取消拉黑成功")));
         assertTrue(idleUntil(() -> !shows(activity, "黑子")
                 && shows(activity, activity.getString(R.string.empty_black_list))));
@@ -279,10 +279,10 @@ public class MineTest extends LoggedInTestBase {
         assertTrue(idleUntil(() -> shows(activity, "骑士") && shows(activity, "子爵")));
         pause();
         assertEquals("one load: a tab a tier", 2, ((TabLayout) activity.findViewById(R.id.view_banner_tab)).getTabCount());
-        activity.findViewById(R.id.btn_recharge_at_once).performClick();
+        click(activity.findViewById(R.id.btn_recharge_at_once));
         android.support.v7.widget.RecyclerView ways = dialogWith(R.id.rl_pop).findViewById(R.id.rl_pop);
         assertTrue(idleUntil(() -> ways.getChildCount() == 3));
-        ways.getChildAt(0).performClick();
+        click(ways.getChildAt(0));
         assertTrue(idleUntil(() -> toasted("骑士" + activity.getString(R.string.buy_success))));
     }
 
@@ -301,17 +301,17 @@ public class MineTest extends LoggedInTestBase {
                 && shows(page, "玫瑰") && shows(page, "(2)")));
         assertTrue("an uncertified skill does not", !shows(page, "唱歌"));
 
-        FeedTest.rowOf(find(page.getWindow().getDecorView(), "王者陪练")).performClick();
+        click(FeedTest.rowOf(find(page.getWindow().getDecorView(), "王者陪练")));
         Intent service = started(SkillServiceActivity.class);
         assertEquals("20002", service.getStringExtra(Constant.KEY_WORD));
         assertEquals("7", service.getStringExtra(Constant.KEY_WORD_ANOTHER));
 
-        FeedTest.rowOf(find(page.getWindow().getDecorView(), page.getString(R.string.personal_home_send_gift))).performClick();
+        click(FeedTest.rowOf(find(page.getWindow().getDecorView(), page.getString(R.string.personal_home_send_gift))));
         Intent chat = started(ChatActivity.class);
         assertEquals("20002", chat.getStringExtra(IntentUtils.IDENTIFY));
         assertTrue("to send a gift", chat.getBooleanExtra(IntentUtils.ISFROMGIFT, false));
 
-        FeedTest.rowOf(find(page.getWindow().getDecorView(), page.getString(R.string.see_all))).performClick();
+        click(FeedTest.rowOf(find(page.getWindow().getDecorView(), page.getString(R.string.see_all))));
         Intent all = started(ReceivedGiftActivity.class);
         assertEquals("20002", all.getStringExtra(Constant.KEY_WORD));
         ReceivedGiftActivity activity = start(ReceivedGiftActivity.class, all);

@@ -179,7 +179,7 @@ public class SearchWebPushTest extends AppTestBase {
         start(UIActivity.class, offer);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("修复若干问题", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
-        dialog.findViewById(R.id.tv_not_update_version).performClick();
+        click(dialog.findViewById(R.id.tv_not_update_version));
         assertTrue("this version is not offered again", SPManager.getInstance().isCancelUpdateCurrentVersion());
 
         // Losing the network is told to the user.

@@ -66,9 +66,9 @@ public class WalletSkillTest extends LoggedInTestBase {
         TextView price = activity.findViewById(R.id.tv_price);
         assertTrue(idleUntil(() -> "12.5".contentEquals(price.getText())));
         assertEquals("300", ((TextView) activity.findViewById(R.id.tv_pp_number)).getText().toString());
-        activity.findViewById(R.id.tv_tx).performClick();
+        click(activity.findViewById(R.id.tv_tx));
         assertEquals(PutForwardActivity.class.getName(), nextStarted().getComponent().getClassName());
-        activity.findViewById(R.id.bb_toolbar_save).performClick();
+        click(activity.findViewById(R.id.bb_toolbar_save));
         assertEquals(com.yn.paopao.activity.BillActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -79,7 +79,7 @@ public class WalletSkillTest extends LoggedInTestBase {
         MyWalletActivity activity = start(MyWalletActivity.class, new Intent());
         TextView price = activity.findViewById(R.id.tv_price);
         assertTrue(idleUntil(() -> "0.00".contentEquals(price.getText())));
-        activity.findViewById(R.id.tv_tx).performClick();
+        click(activity.findViewById(R.id.tv_tx));
         assertEquals("暂无兑换余额", toast());
         assertEquals(null, nextStarted());
     }
@@ -102,7 +102,7 @@ public class WalletSkillTest extends LoggedInTestBase {
         assertTrue("only coin goods (type 1) are offered", !shows(activity, "VIP"));
         PayTask.setResult("9000", "", "{}");
         try {
-            activity.findViewById(R.id.rl_ali).performClick();
+            click(activity.findViewById(R.id.rl_ali));
             assertTrue(idleUntil(() -> toasted("充值成功")));
         } finally {
             PayTask.setResult(null, null, null);
@@ -114,14 +114,14 @@ public class WalletSkillTest extends LoggedInTestBase {
         login("");
         RechargeActivity empty = start(RechargeActivity.class, new Intent());
         idleUntil(() -> true);
-        empty.findViewById(R.id.rl_ali).performClick();
+        click(empty.findViewById(R.id.rl_ali));
         assertEquals(empty.getString(R.string.error_input_number), toast());
 
         answer("/goods/get-goods", GOODS);
         answer("/order/create-order", "{\"order_id\":\"o10\",\"prepayId\":\"alipay-order-info\"}");
         RechargeActivity activity = start(RechargeActivity.class, new Intent());
         assertTrue(idleUntil(() -> shows(activity, "300")));
-        activity.findViewById(R.id.rl_ali).performClick();
+        click(activity.findViewById(R.id.rl_ali));
         assertTrue("the stand-in answers unpaid", idleUntil(() -> toasted("充值失败")));
     }
 
@@ -136,7 +136,7 @@ public class WalletSkillTest extends LoggedInTestBase {
         clickRow(list.getWindow().getDecorView(), reward);
         RecyclerView ways = dialogWith(R.id.rl_pop).findViewById(R.id.rl_pop);
         assertTrue(idleUntil(() -> ways.getChildCount() == 2));
-        ways.getChildAt(0).performClick();
+        click(ways.getChildAt(0));
         Intent next = nextStarted();
         assertEquals(RechargeToAccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra(Constant.KEY_CODE, 0));
@@ -144,14 +144,14 @@ public class WalletSkillTest extends LoggedInTestBase {
         answer("/wallet/withdraw", "null");
         RechargeToAccountActivity account = start(RechargeToAccountActivity.class, next);
         assertEquals("88", ((TextView) account.findViewById(R.id.tv_all_money)).getText().toString());
-        account.findViewById(R.id.tv_confirm).performClick();
+        click(account.findViewById(R.id.tv_confirm));
         assertEquals("nothing typed", account.getString(R.string.error_input_number), toast());
         pause();
         android.widget.EditText number = account.findViewById(R.id.et_number);
         number.setText("100");
         assertEquals("capped at the balance", "88", number.getText().toString());
         assertEquals("超出最大可兑换额度", toast());
-        account.findViewById(R.id.tv_confirm).performClick();
+        click(account.findViewById(R.id.tv_confirm));
         assertTrue(idleUntil(account::isFinishing));
     }
 
@@ -197,7 +197,7 @@ public class WalletSkillTest extends LoggedInTestBase {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.CAMERA);
         IdentityAuthenticationActivity activity = start(IdentityAuthenticationActivity.class, new Intent());
-        activity.findViewById(R.id.fl_id_card_z).performClick();
+        click(activity.findViewById(R.id.fl_id_card_z));
         Intent scan = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(com.megvii.idcardlib.IDCardScanActivity.class.getName(), scan.getComponent().getClassName());
         android.app.Activity scanner = start(com.megvii.idcardlib.IDCardScanActivity.class, scan);
@@ -230,7 +230,7 @@ public class WalletSkillTest extends LoggedInTestBase {
         while (cell.getParent() != cells) {
             cell = (View) cell.getParent();
         }
-        cell.performClick();
+        click(cell);
     }
 
     /** Picks one image for the form: the picker the app started comes back with the image chosen. */
@@ -263,7 +263,7 @@ public class WalletSkillTest extends LoggedInTestBase {
         assertTrue(idleUntil(() -> shows(apply, "1、钻石段位以上")));
         assertTrue(shows(apply, "2、声音好听"));
         assertEquals(View.GONE, apply.findViewById(R.id.ll_skill_level).getVisibility());
-        apply.findViewById(R.id.btn_qualification_apply).performClick();
+        click(apply.findViewById(R.id.btn_qualification_apply));
         assertEquals("请输入游戏id", toast());
         click(apply.findViewById(R.id.ll_game_id));
         Intent edit = shadowOf(apply).getNextStartedActivityForResult().intent;
@@ -332,7 +332,7 @@ public class WalletSkillTest extends LoggedInTestBase {
         answer("/gift/my-receive", "{\"total_count\":0,\"receive\":[]}");
         PersonalHomePagerActivity page = MineTest.homePageFromTheFeed("20002", "陪练小王");
         assertTrue(idleUntil(() -> shows(page, "王者荣耀")));
-        FeedTest.rowOf(find(page.getWindow().getDecorView(), "王者荣耀")).performClick();
+        click(FeedTest.rowOf(find(page.getWindow().getDecorView(), "王者荣耀")));
         SkillServiceActivity service = start(SkillServiceActivity.class, started(SkillServiceActivity.class));
         TextView desc = service.findViewById(R.id.tv_desc);
         assertTrue(idleUntil(() -> "此技能被邀约5次".contentEquals(desc.getText())));
@@ -346,7 +346,7 @@ public class WalletSkillTest extends LoggedInTestBase {
 
         answer("/qualifications/query-user-auth-list", "{\"have\":[{\"qualifications_id\":\"7\",\"name\":\"王者荣耀\","
                 + "\"shape\":[\"语音\"],\"unit\":\"局\",\"qualifications_status\":1}],\"have_not\":[]}");
-        service.findViewById(R.id.ll_invite).performClick();
+        click(service.findViewById(R.id.ll_invite));
         StartInvitationsActivity invite = start(StartInvitationsActivity.class, started(StartInvitationsActivity.class));
         TextView type = invite.findViewById(R.id.tv_type);
         assertTrue(idleUntil(() -> "王者荣耀".contentEquals(type.getText())));
@@ -374,7 +374,7 @@ public class WalletSkillTest extends LoggedInTestBase {
     /** Clicks the picker's confirm button (the clickable "确定"). */
     private static void clickConfirm(View view) {
         if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) {
-            view.performClick();
+            click(view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 clickConfirm(((ViewGroup) view).getChildAt(i));
@@ -413,7 +413,7 @@ public class WalletSkillTest extends LoggedInTestBase {
         assertTrue(shows(order, "接单") && shows(order, "拒绝"));
 
         answer("/invateorder/up-order-status", "{\"order_status\":3}");
-        order.findViewById(R.id.tv_accept).performClick();
+        click(order.findViewById(R.id.tv_accept));
         assertTrue(idleUntil(order::isFinishing));
     }
 

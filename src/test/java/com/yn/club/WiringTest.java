@@ -104,7 +104,7 @@ public class WiringTest extends LoggedInTestBase {
     public void aFriendsCallFromChatConnectsWhenTheFriendJoinsTheChannel() throws Exception {
         ActivityController<MainActivity> main = main();
         try {
-            assertTrue(callSheet().findViewById(R.id.layout_phone).performClick());
+            click(callSheet().findViewById(R.id.layout_phone));
             idle();
             List<Intent> calls = new ArrayList<>();
             for (Intent i; (i = nextStarted()) != null; ) {
@@ -133,7 +133,7 @@ public class WiringTest extends LoggedInTestBase {
     public void aRefusalClosesTheCallersScreen() throws Exception {
         ActivityController<MainActivity> main = main();
         try {
-            assertTrue(callSheet().findViewById(R.id.layout_phone).performClick());
+            click(callSheet().findViewById(R.id.layout_phone));
             AudioPhoneActivity call = start(AudioPhoneActivity.class, started(AudioPhoneActivity.class));
             idle();
             PeerMessages.arrive("602", CusMsgSend.setVoiceMsg(ME, "0", 1, 0).getMessage());
@@ -171,7 +171,7 @@ public class WiringTest extends LoggedInTestBase {
     public void theVideoCallFromChatJoinsWithTheLocalCameraOnAccept() throws Exception {
         ActivityController<MainActivity> main = main();
         try {
-            assertTrue(callSheet().findViewById(R.id.layout_video).performClick());
+            click(callSheet().findViewById(R.id.layout_video));
             Intent video = started(VideoPhoneActivity.class);
             VideoPhoneActivity phone = start(VideoPhoneActivity.class, video);
             click(phone, R.id.ll_accept);
@@ -212,7 +212,7 @@ public class WiringTest extends LoggedInTestBase {
     }
 
     private static void click(android.app.Activity activity, int view) {
-        assertTrue(activity.findViewById(view).performClick());
+        click(activity.findViewById(view));
         idle();
     }
 

@@ -102,7 +102,7 @@ public abstract class LoggedInTestBase extends AppTestBase {
         if (row == null) {
             throw new AssertionError("no list row shows " + text);
         }
-        row.performClick();
+        click(row);
     }
 
     private static View rowOf(View view, String text) {
