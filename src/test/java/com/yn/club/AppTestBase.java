@@ -119,7 +119,8 @@ public abstract class AppTestBase {
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("tapped view is not shown", view.isShown());
-        assertTrue(view.performClick());
+        // a check box or radio button reports through its checked-change listener, not a click listener
+        assertTrue("nothing handles the tap", view.performClick() || view instanceof android.widget.Checkable);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
