@@ -283,7 +283,6 @@ public class AccountTest extends AppTestBase {
         assertTrue(warning.isShowing());
         assertEquals("登录已失效，请重新登录", ((TextView) warning.findViewById(R.id.tv_desc)).getText().toString());
         click(warning.findViewById(R.id.tv_ensure));
-        shadowOf(Looper.getMainLooper()).idle();
         Intent again = started(MainActivity.class);
         assertEquals(1, again.getIntExtra("lunch_mode_with_show_login", 0));
 
