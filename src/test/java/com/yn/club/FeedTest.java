@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The friend-share feed: browsing, a post's detail, publishing, reposts, topics and my posts. */
@@ -308,12 +309,17 @@ public class FeedTest extends AppTestBase {
                 shadowOf(release).getLastRequestedPermission().requestedPermissions[0]);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        click(record);
-        File pcm = new File(release.getCacheDir(), "release_voice.pcm");
-        assertTrue("it records", idleUntil(() -> pcm.length() > 0));
-        click(record);
+        ShadowAudioRecord.setSource(new MicrophonePace());
         File wav = new File(release.getCacheDir(), "release_voice.wav");
-        assertTrue("the recording is kept", idleUntil(() -> wav.length() > 44));
+        try {
+            click(record);
+            File pcm = new File(release.getCacheDir(), "release_voice.pcm");
+            assertTrue("it records", idleUntil(() -> pcm.length() > 0));
+            click(record);
+            assertTrue("the recording is kept", idleUntil(() -> wav.length() > 44));
+        } finally {
+            ShadowAudioRecord.clearSource();
+        }
         click(release.findViewById(R.id.btn_release));
         assertTrue("the post is sent and the screen closes", idleUntil(release::isFinishing));
         RecordedRequest[] sent = sent("/", "/trends/create");
@@ -321,6 +327,19 @@ public class FeedTest extends AppTestBase {
         String body = sent[1].getBody().readUtf8();
         assertEquals("a voice post", "3", field(body, "type"));
         assertTrue("it refers to the stored voice", field(body, "voice_path").matches("feed/android/voice/\\d+_\\d+\\.wav"));
+    }
+
+    /** A microphone's pace: each read takes as long as its bytes last at 44,100 Hz, mono, 16 bit. */
+    private static final class MicrophonePace implements ShadowAudioRecord.AudioRecordSource {
+        @Override
+        public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+            try {
+                Thread.sleep(sizeInBytes * 1000L / (44_100 * 2));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return sizeInBytes;
+        }
     }
 
     @Test
