@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import com.yn.club.friendshare.ui.activity.ForwardActivity;
 import com.yn.club.friendshare.ui.activity.ReleaseDynamicsActivity;
 import com.yn.club.friendshare.ui.activity.TopicActivity;
 import com.yn.club.friendshare.ui.activity.TopicDetailActivity;
+import com.yn.club.friendshare.ui.dialog.DynamicsSelectMediaDialog;
 import com.yn.club.main.ui.activity.MainActivity;
 import com.yn.club.main.ui.activity.MysharePageActivity;
 import com.yn.club.mine.FragmentPageActivity;
@@ -221,10 +223,20 @@ public class FeedTest extends AppTestBase {
         return release;
     }
 
+    /** The sheet that tv_release_pic opens; the main screen's message tab may show its loading bar after it. */
+    private static Dialog mediaSheet() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof DynamicsSelectMediaDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     /** Picks media through the media sheet's entry (tv_pic, tv_video) and the picker's answer. */
     private static void pickMedia(ReleaseDynamicsActivity release, int entry, Intent answer) {
         click(release.findViewById(R.id.tv_release_pic));
-        click(ShadowDialog.getLatestDialog().findViewById(entry));
+        click(mediaSheet().findViewById(entry));
         Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(release).receiveResult(pick, Activity.RESULT_OK, answer);
@@ -302,7 +314,7 @@ public class FeedTest extends AppTestBase {
         String token = storeAnswers();
         ReleaseDynamicsActivity release = publishFromTheFeed();
         click(release.findViewById(R.id.tv_release_pic));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_voice));
+        click(mediaSheet().findViewById(R.id.tv_voice));
         View record = release.findViewById(R.id.tv_release_record);
         click(record);
         assertEquals("recording asks for the microphone first", Manifest.permission.RECORD_AUDIO,
