@@ -233,10 +233,9 @@ public class DialogUtil {
                 DialogUtil.backgroundAlpha(context, 500, 0.5f, 1f, null);
             }
         });
-        window.setAnimationStyle(R.style.popWindow_animation_bottom);
-        // This shows from the bottom with the bottom animation style, so it behaves the same as
-        // showPopWindowFromBottomToTop.
-        window.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        window.setAnimationStyle(android.R.style.Animation_Dialog);
+        // This is anchored at the top, using the platform dialog animation.
+        window.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.TOP, 0, 0);
         DialogUtil.backgroundAlpha(context, 500, 1f, 0.5f, null);
     }
 
