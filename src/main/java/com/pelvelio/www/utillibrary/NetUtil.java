@@ -56,6 +56,6 @@ public class NetUtil {
         WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wm == null ? null : wm.getConnectionInfo();
         String ssid = info == null ? null : info.getSSID();
-        return ssid == null ? "" : ssid.replace("\"", "");
+        return ssid == null || WifiManager.UNKNOWN_SSID.equals(ssid) ? "" : ssid.replace("\"", "");
     }
 }
