@@ -65,7 +65,7 @@ public abstract class BasicRecyclerViewAdapter<T> extends RecyclerView.Adapter<B
             @Override
             public boolean onViewLongClick(View view, int position) {
                 // Long clicks are not time-filtered.
-                if (mOnItemLongClickListener != null && mInfos.size() > 0) {
+                if (mOnItemLongClickListener != null && mInfos.size() > 0 && position >= 0) {
                     return mOnItemLongClickListener.onItemLongClick(view, viewType, mInfos.get(position), position);
                 }
                 return false;
