@@ -82,7 +82,7 @@ public class MainActivity extends BasicActivity<MainContract.IMainPresenter> imp
 
     /**
      * Incoming call from IM (MessageEvent): a paid voice call or a friend's call opens its screen.
-     * A ringing call is posted again with every new message, so the call already shown is skipped.
+     * A call whose channel is already the current call's is skipped.
      */
     @Subscribe
     public void onVoiceEvent(VoiceEvent event) {

@@ -52,6 +52,7 @@ public class MessageEvent extends Observable implements
         TIMMessageListener, TIMMessageRevokedListener, TIMMessageReceiptListener {
     private static volatile MessageEvent instance;
     private List<CustomMessage> cusVoiceModels;
+    private CustomMessage postedVoiceModel;
 
     private MessageEvent() {
         TIMManager.getInstance().addMessageListener(this);
@@ -210,12 +211,15 @@ public class MessageEvent extends Observable implements
         for (int i = 0; i != cusVoiceModels.size() && cusVoiceModels.size() != 0; ) {
             CusVoiceModel cusModel = ((CusVoiceModelWrapper) cusVoiceModels.get(i).getModel()).getData();
             if (i == 0 && !TextUtils.isEmpty(cusModel.getChannel_id())) {//音视频 事件分发
-                BusProvider.getInstance().post(new VoiceEvent(cusVoiceModels.get(i)));
+                if (cusVoiceModels.get(i) != postedVoiceModel) {
+                    postedVoiceModel = cusVoiceModels.get(i);
+                    BusProvider.getInstance().post(new VoiceEvent(cusVoiceModels.get(i)));
+                }
                 i++;
             } else {//其余通话回复状态消息
                 CusMsgSend.sendMessage(CusMsgSend.setVoiceMsg(cusModel.getChannel_id(),
                         String.valueOf(cusModel.getCall_type()), 5, 0), cusVoiceModels.get(i).getMessage().getSender());
-                i++;
+                cusVoiceModels.remove(i);
             }
         }
     }
