@@ -167,7 +167,7 @@ public class AudioStreamControlByAgoraImpl implements AudioSteamControl, EngineE
                 // SparseArray.get returns null for an unseen uid, so the first report always
                 // sends.
                 Long lastSpeakingTime = mSpeakingRecordes.get(info.uid);
-                if (lastSpeakingTime == null || now - lastSpeakingTime>mSpeakingDuration) {//说话时间间隔大于2s发送
+                if (info.volume > 0 && (lastSpeakingTime == null || now - lastSpeakingTime>mSpeakingDuration)) {//说话时间间隔大于2s发送
                     mSpeakingRecordes.put(info.uid, now);
                     // Past 200 uids the whole map is cleared, so each uid may send once more
                     // straight away.
