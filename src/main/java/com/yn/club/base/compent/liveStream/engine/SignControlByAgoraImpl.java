@@ -32,6 +32,7 @@ public class SignControlByAgoraImpl implements SignControl {
     private AgoraAPIOnlySignal mAgoraAPIOnlySignal;
 
     private volatile String mCurrentChannelId;
+    private volatile String mJoinRetriedChannelId;
     private RoomSignalAccount account;
 
     @Override
@@ -78,6 +79,7 @@ public class SignControlByAgoraImpl implements SignControl {
             if (!TextUtils.isEmpty(mCurrentChannelId)) {
                 mAgoraAPIOnlySignal.channelLeave(mCurrentChannelId);
                 mCurrentChannelId = null;
+                mJoinRetriedChannelId = null;
             }
         }
     }
@@ -156,7 +158,11 @@ public class SignControlByAgoraImpl implements SignControl {
             Log.e(TAG, "onChannelJoinFailed "
                     + " channelID = " + channelID
                     + "ecode = " + ecode);
-            joinChannel(channelID);
+            if (channelID != null && channelID.equals(mCurrentChannelId)
+                    && !channelID.equals(mJoinRetriedChannelId)) {
+                mJoinRetriedChannelId = channelID;
+                joinChannel(channelID);
+            }
             super.onChannelJoinFailed(channelID, ecode);
 
         }
@@ -165,6 +171,7 @@ public class SignControlByAgoraImpl implements SignControl {
         public void onChannelJoined(String channelID) {
             Log.d(TAG, "onChannelJoined "
                     + " channelID = " + channelID);
+            mJoinRetriedChannelId = null;
             if (RoomControlManager.getInstance().isInRoom()
                     && channelID.equals(String.valueOf(RoomDetailManager.getInstance().getRoomId()))) {
 
