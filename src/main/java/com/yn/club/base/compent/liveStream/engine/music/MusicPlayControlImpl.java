@@ -133,9 +133,9 @@ public class MusicPlayControlImpl implements MusicPlayControl, PlayStateListener
                     mMusicPlayer.play(mSongSheet.get(index));
                 }
             }
+            return true;
         }
-        // Every path returns false, even when playback has started, so the return value carries no
-        // success signal.
+        // Reached only after destroy, when no playback is attempted.
         return false;
     }
 
