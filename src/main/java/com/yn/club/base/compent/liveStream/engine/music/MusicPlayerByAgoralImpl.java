@@ -21,6 +21,7 @@ public class MusicPlayerByAgoralImpl implements MusicPlayer, PlayProgressControl
     private RtcEngine mRtcEngine;
     // 0: mixing finished, 1: stopped, 2: playing, 4: paused
     private volatile Integer mState = new Integer(1);
+    private final Object mStateLock = new Object();
     private Song mCurrentMusic;
     private int mCurrentVolume = 100;
     private int mCurrentPosition;
@@ -68,7 +69,7 @@ public class MusicPlayerByAgoralImpl implements MusicPlayer, PlayProgressControl
     @Override
     public boolean pause() {
         int code = -1;
-        synchronized (mState) {
+        synchronized (mStateLock) {
             // States 2 and 4 both pass this test, so pausing while already paused calls
             // pauseAudioMixing again.
             if (mState >= 2) {
@@ -86,7 +87,7 @@ public class MusicPlayerByAgoralImpl implements MusicPlayer, PlayProgressControl
 
     @Override
     public boolean resume() {
-        synchronized (mState) {
+        synchronized (mStateLock) {
             if (mState == 4) {
                 // The return code of resumeAudioMixing is ignored, so the state becomes playing
                 // regardless.
@@ -101,7 +102,7 @@ public class MusicPlayerByAgoralImpl implements MusicPlayer, PlayProgressControl
 
     @Override
     public boolean stop() {
-        synchronized (mState) {
+        synchronized (mStateLock) {
             if (mState >= 2) {
                 int code = mRtcEngine.stopAudioMixing();
                 if (code == 0) {
@@ -262,13 +263,13 @@ public class MusicPlayerByAgoralImpl implements MusicPlayer, PlayProgressControl
                     // listeners and moves the state to stopped.
                     if ((Integer) data[0] == 701) {
                         onError((Integer) data[0], (String) data[1]);
-                        synchronized (mState) {
+                        synchronized (mStateLock) {
                             setCurrentState(1);
                         }
                     }
                     break;
                 case 19:
-                    synchronized (mState) {
+                    synchronized (mStateLock) {
                         // Event type 19 marks mixing as finished (state 0), which stops later
                         // ticks from reporting progress.
                         setCurrentState(0);
