@@ -119,8 +119,8 @@ public class RoomInfoUpdateAdapter implements RoomInfoUpdateListener {
 
     @Override
     public void updateRoomType(int type, String password) {
-        // The room password goes into the debug log as plain text together with the type.
-        Log.d(TAG, "updateRoomType:" + type + ">>>" + password);
+        // Only the type goes into the debug log.
+        Log.d(TAG, "updateRoomType:" + type);
     }
 
     @Override
