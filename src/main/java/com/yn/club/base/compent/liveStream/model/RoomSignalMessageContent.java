@@ -691,6 +691,7 @@ public class RoomSignalMessageContent implements Parcelable {
         right_avatar = in.readString();
         right_nickname = in.readString();
         date = in.readString();
+        duration = in.readInt();
         // speakUserId and position are last in both methods; keep them in the same order here and
         // in writeToParcel.
         speakUserId = in.readInt();
@@ -765,6 +766,7 @@ public class RoomSignalMessageContent implements Parcelable {
         dest.writeString(right_avatar);
         dest.writeString(right_nickname);
         dest.writeString(date);
+        dest.writeInt(duration);
         dest.writeInt(speakUserId);
         dest.writeByte( (byte) (position ? 1 : 0));
     }
