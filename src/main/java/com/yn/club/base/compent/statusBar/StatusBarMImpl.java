@@ -17,7 +17,7 @@ class StatusBarMImpl implements IStatusBar {
         if (isBrightColor) {
             View decorView =  window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
-            systemUiVisibility |= (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            systemUiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             decorView.setSystemUiVisibility(systemUiVisibility);
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
