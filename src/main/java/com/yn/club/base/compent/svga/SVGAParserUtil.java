@@ -214,8 +214,13 @@ public class SVGAParserUtil {
 
             @Override
             public void onError() {
-                // Errors are applied without checking the view tag.
-                request.onLoadError();
+                // Errors are applied only while the view is still tagged with a request for the same URL.
+                SVGAImageView target = request.getTarget();
+                SVGARequest requestItem = (SVGARequest) target.getTag(R.id.SVGAParserUtil_id);
+                if(requestItem != null && ObjectsCompat.equals(requestItem.getUrlPath(),request.getUrlPath())){
+                    request.onLoadError();
+                    target.setTag(R.id.SVGAParserUtil_id, null);
+                }
             }
         });
     }
