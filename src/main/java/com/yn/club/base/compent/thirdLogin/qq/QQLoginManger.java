@@ -69,7 +69,10 @@ public class QQLoginManger {
 
     public void QQLogin(Activity activity, QQListener mQQLoginListener) {
         createTencent();
-        // When a session is already valid nothing happens and the listener is never called back.
+        // A still valid session is ended first so that a new login always runs and calls back.
+        if (mTencent.isSessionValid()) {
+            mTencent.logout(activity);
+        }
         if (!mTencent.isSessionValid()) {
             // Stored before login starts so that handleActivityResultDataLoginData can route the
             // result to it.
@@ -81,6 +84,9 @@ public class QQLoginManger {
 
     public void QQLogin(Fragment activity, QQListener mQQLoginListener) {
         createTencent();
+        if (mTencent.isSessionValid()) {
+            mTencent.logout(PPApplication.getInstance().getApplicationContext());
+        }
         if (!mTencent.isSessionValid()) {
             this.mQQLoginListener = mQQLoginListener;
             mTencent.login(activity, "all", new QQLoginListenerInner(mQQLoginListener));
@@ -134,10 +140,15 @@ public class QQLoginManger {
                 Log.d("qq登录", "response.body() =" + os);
                 // The unionid is taken from the last ':' separated part of the body, between its
                 // first pair of quotes. For a body ending in :"abc"} the parts are "", abc, } and
-                // id[1] is abc. A null body or a body without quotes throws here, and the listener
-                // is then never called.
-                String[] st = os.split(":");
-                String[] id = st[st.length - 1].split("\"");
+                // id[1] is abc. A null body or a body without quotes is reported through onError.
+                String[] st = os == null ? new String[0] : os.split(":");
+                String[] id = st.length == 0 ? new String[0] : st[st.length - 1].split("\"");
+                if (id.length < 2) {
+                    if (listener != null) {
+                        listener.onError(0, os);
+                    }
+                    return;
+                }
                 model.setUnionid(id[1]);
                 if (listener != null) {
                     listener.onComplete(model);
