@@ -102,11 +102,13 @@ public class PayPresenter extends BasicPresenter {
 					}
 				}
 
-				// Network failures do nothing here, so isPaying stays true and later pay calls are
-				// ignored.
+				// Network failures end the request and are reported through payFailure.
 				@Override
 				public void onFailure(int errorCode, String msg, BaseBean baseBean) {
-
+					isPaying = false;
+					if (mOnPayCallBack != null) {
+						mOnPayCallBack.payFailure(PAY_BACK_STATE_ORDER_FAILURE);
+					}
 				}
 
 				@Override
