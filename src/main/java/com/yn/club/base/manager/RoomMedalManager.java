@@ -63,6 +63,11 @@ public class RoomMedalManager {
                             action.call(medals);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LogUtil.i(getClass().getSimpleName(), "update:" + throwable.getMessage() + "/" + throwable.getCause());
+                    }
                 });
     }
 
@@ -377,21 +382,22 @@ public class RoomMedalManager {
 
 
     /**
-     * mMedals acts as a cache that is queried only while it is null or empty. Once filled, by this
-     * query or by update(), later calls with other ids reuse it and never hit the database again.
+     * mMedals acts as a cache; while it is null or empty, the database is queried for the requested
+     * ids on each call. Once filled by update(), later calls reuse it and never hit the database.
      */
     private List<Medal> getMedals(List<Long> ids) {
         List<Medal> medals = new ArrayList<>();
-        if (mMedals == null || mMedals.size() == 0) {
+        List<Medal> source = mMedals;
+        if (source == null || source.size() == 0) {
             QueryBuilder<Medal> queryBuilder = mMedalRxDao.getDao().queryBuilder();
             // The query filters on Nobility_lv, while the loop below matches on medal id. An entry
             // is returned only if both agree with the requested ids.
             queryBuilder.where(MedalDao.Properties.Nobility_lv.in(ids));
-            mMedals = queryBuilder.build().list();
+            source = queryBuilder.build().list();
         }
         // Results follow the order of ids. An id listed twice adds its medal twice.
         for (long id : ids) {
-            for (Medal room : mMedals) {
+            for (Medal room : source) {
                 if (room.getMedal_id() == id) {
                     medals.add(room);
                 }
