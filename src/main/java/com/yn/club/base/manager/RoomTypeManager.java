@@ -52,6 +52,11 @@ public class RoomTypeManager {
                             action.call(roomTypes);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LogUtil.i(getClass().getSimpleName(),"save:"+throwable.getMessage()+"/"+throwable.getCause());
+                    }
                 });
     }
 
