@@ -1,7 +1,9 @@
 package com.yn.club.base.network;
 
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
+import com.yn.club.base.PPApplication;
 import com.yn.club.base.network.Interceptor.CookieInterceptor;
 import com.yn.club.base.network.Interceptor.HttpLoggingInterceptor;
 import com.yn.club.base.network.Interceptor.SignInterceptor;
@@ -84,8 +86,10 @@ public class ApiClient {
         builder.addInterceptor(new SignInterceptor());
         //Cookie
         builder.addInterceptor(new CookieInterceptor());
-        // Debug Interceptor
-        builder.addInterceptor(createDebugInterceptor());
+        // Debug Interceptor, only in a debuggable build
+        if ((PPApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            builder.addInterceptor(createDebugInterceptor());
+        }
     }
 
     private Interceptor createDebugInterceptor() {
