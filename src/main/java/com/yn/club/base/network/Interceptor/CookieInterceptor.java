@@ -31,7 +31,10 @@ public class CookieInterceptor implements Interceptor {
         if (cookies.size() > 0) {
             StringBuilder cookieStr = new StringBuilder();
             for (String item : cookies) {
-                cookieStr.append(item);
+                if (cookieStr.length() > 0) {
+                    cookieStr.append("; ");
+                }
+                cookieStr.append(item.split(";")[0].trim());
             }
             SPManager.getInstance().setString("cookie", cookieStr.toString());
         }
