@@ -236,7 +236,10 @@ public class MiniRest {
                         //拼接cookies
                         String cookieStr = "";
                         for (int i = 0; i < cookies.size(); i++) {
-                            cookieStr += cookies.get(i);
+                            if (i > 0) {
+                                cookieStr += "; ";
+                            }
+                            cookieStr += cookies.get(i).split(";")[0].trim();
                         }
                         SPManager.getInstance().setString("cookie", cookieStr);
                     }
