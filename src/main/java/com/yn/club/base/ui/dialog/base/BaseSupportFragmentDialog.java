@@ -60,10 +60,12 @@ public abstract class BaseSupportFragmentDialog extends DialogFragment {
         mRealContentView.setVisibility(View.VISIBLE);
       }
     }
-    // The returned view is a fresh inflation of getLayoutId() with no parent, separate from
-    // mContentView.
-    View view = inflater.inflate(getLayoutId(), null);
-    return view;
+    // The returned view is mContentView, detached from any earlier parent so it can be reused.
+    ViewGroup parent = (ViewGroup) mContentView.getParent();
+    if (parent != null) {
+      parent.removeView(mContentView);
+    }
+    return mContentView;
   }
 
   @Override
