@@ -82,7 +82,7 @@ public class PPWebView extends CustomWebView {
 
         if(Build.VERSION.SDK_INT>=21)
         {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if(Build.VERSION.SDK_INT >= 19) {
