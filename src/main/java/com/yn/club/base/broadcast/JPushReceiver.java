@@ -149,14 +149,14 @@ public class JPushReceiver extends BroadcastReceiver {
                     if ("user".equals(split[0])) {
                         if (split[1].contains("=")) {
                             Intent webUserIntent = new Intent(context, PersonalHomePagerActivity.class);
-                            webUserIntent.putExtra(Constant.KEY_WORD, split[1].split("=")[1]);
+                            webUserIntent.putExtra(Constant.KEY_WORD, split[1].split("=", -1)[1]);
                             webUserIntent.putExtra("is_from_noti",1);
                             return webUserIntent;
                         }
                     }else if("channel".equals(split[0])){
                         if (split[1].contains("=")) {
                             Intent webChannelIntent = new Intent(context, MainActivity.class);
-                            webChannelIntent.putExtra(Constant.KEY_WORD, split[1].split("=")[1]);
+                            webChannelIntent.putExtra(Constant.KEY_WORD, split[1].split("=", -1)[1]);
                             webChannelIntent.putExtra("is_from_noti",3);
                             return webChannelIntent;
                         }else {

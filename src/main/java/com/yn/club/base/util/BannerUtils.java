@@ -124,14 +124,14 @@ public class BannerUtils {
 
             for (String s : kvs) {
                 if (s != null && s.contains("=")) {
-                    String[] kv = s.split("=");
+                    String[] kv = s.split("=", -1);
                     map.put(kv[0], kv[1]);
                 }
             }
 
         } else if (url.contains("=")) {
             // A single pair with no "&", such as "id=12", is handled here.
-            String[] kv = url.split("=");
+            String[] kv = url.split("=", -1);
             map.put(kv[0], kv[1]);
         }
         return map;
@@ -219,7 +219,7 @@ public class BannerUtils {
                     } else if (RANK.equals(url)) {
                         // 榜单
                         IntentUtils.startActivity(context, SoundRoomRankActivity.class);
-                    } else if (RANK_CP.equals(url)) {
+                    } else if (RANK_CP.equals(url) || RANK_CP.trim().equals(url)) {
                         // CP榜
                         CpRankListActivity.launch(context);
                     } else if (RANK_GLITTER.equals(url)) {
