@@ -284,22 +284,17 @@ public class ComUtils {
 		String[] arr = url.split("\\?");
 		if (arr != null && arr.length >= 2) {
 			String params = arr[1];
-			try {
-				params = params!=null?URLDecoder.decode(params, "UTF-8"): null;
-			} catch (UnsupportedEncodingException e) {
-				e.printStackTrace();
-			}
-			if (params != null && params.contains("&")) {
+			if (params != null) {
 				String[] fields = params.split("&");
 				if (fields != null && fields.length > 0) {
 					ArrayList<String> arrayList = new ArrayList<>();
 					for (int i = 0; i < fields.length; i++) {
 						String str = fields[i];
 						if (str.contains("=")) {
-							String[] valEnty = str.split("=");
+							String[] valEnty = str.split("=", 2);
 							if (valEnty != null && valEnty.length >= 2) {
 								try {
-									arrayList.add(valEnty[0] + "=" + URLDecoder.decode(valEnty[1], "UTF-8"));
+									arrayList.add(URLDecoder.decode(valEnty[0], "UTF-8") + "=" + URLDecoder.decode(valEnty[1], "UTF-8"));
 								} catch (UnsupportedEncodingException e) {
 									e.printStackTrace();
 								}
@@ -337,7 +332,7 @@ public class ComUtils {
 				}
 			} else {
 				if (url.contains("=")) {
-					String[] item = url.split("=");
+					String[] item = url.split("=", 2);
 					map.put(item[0], item[1]);
 				}
 			}
@@ -396,7 +391,7 @@ public class ComUtils {
 				}
 			} else {
 				if (url.contains("=")) {
-					String[] item = url.split("=");
+					String[] item = url.split("=", 2);
 					map.put(item[0], item[1]);
 				}
 			}
