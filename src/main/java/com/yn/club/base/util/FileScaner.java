@@ -182,11 +182,11 @@ public class FileScaner {
 
     //线程计数 执行方法
     private void execScan(ScannRunable runable) {
-        // The counter is raised after execute. A very fast task could decrement first, yet the
-        // parent task has not yet decremented, so the count cannot falsely reach 0.
+        // The counter is raised before execute, so a very fast task cannot decrement first and
+        // the count cannot falsely reach 0 or drop below it.
         if (runable != null && currentState == STATE_START) {
-            executorService.execute(runable);
             mScannerIndex.addAndGet(1);
+            executorService.execute(runable);
         }
     }
 
@@ -242,11 +242,13 @@ public class FileScaner {
     //过滤并创建实体
     private ScanResult filterAndCreateScanResult(String name, String path, String suffix) {
         ScanResult scanResult = null;
+        MediaMetadataRetriever mmr = null;
+        FileInputStream inputStream = null;
         try {
             File file = new File(path);
             long start = System.currentTimeMillis();
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            FileInputStream inputStream = new FileInputStream(new File(path));
+            mmr = new MediaMetadataRetriever();
+            inputStream = new FileInputStream(new File(path));
             mmr.setDataSource(inputStream.getFD());
 
             long filesize = file.length();
@@ -270,6 +272,21 @@ public class FileScaner {
             scanResult = new ScanResult(name, path, album, artist, duration, suffix, md5);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (mmr != null) {
+                    mmr.release();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return scanResult;
     }
