@@ -3,6 +3,7 @@ package com.yn.club.base.util;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class TimeFormatUtil {
 
@@ -11,6 +12,10 @@ public class TimeFormatUtil {
      * at a time.
      */
     private static SimpleDateFormat msFormat = new SimpleDateFormat("mm:ss");
+
+    static {
+        msFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     public static String formatMinuteBySeconde(int seconde) {
 
