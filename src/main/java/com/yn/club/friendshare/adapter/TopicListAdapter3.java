@@ -59,9 +59,11 @@ public class TopicListAdapter3 extends BasicRecyclerViewAdapter<RecommendList> {
             tvTopic.setText("");
             if (!TextUtils.isEmpty(getKeyword())){
                 CharSequence news = KeywordUtil.matcherSearchTitle(itemView.getContext().getResources().getColor(R.color.dynamic_ait), data.topic, getKeyword());
-                // String concatenation calls toString on the highlighted CharSequence, so the
-                // match colouring is lost and the row shows plain text such as "# abc #".
-                tvTopic.append("# "+news + " #");
+                // The pieces are appended separately so the highlighted CharSequence keeps its
+                // match colouring; the row shows text such as "# abc #".
+                tvTopic.append("# ");
+                tvTopic.append(news);
+                tvTopic.append(" #");
             }else{
                 // Both branches wrap the topic as "# topic #". A null topic shows as "# null #".
                 tvTopic.setText("# "+data.topic + " #");
