@@ -3,6 +3,7 @@ package com.yn.club.friendshare.model;
 import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.yn.club.friendshare.widget.mentions.edit.listener.InsertData;
 import com.yn.club.friendshare.widget.mentions.model.FormatRange;
@@ -182,6 +183,10 @@ public class ContactItemModel implements Parcelable,InsertData{
         return Color.parseColor("#6C8FA3");
     }
 
+    private static String escapeMarkup(String value) {
+        return value == null ? null : TextUtils.htmlEncode(value);
+    }
+
     /**
      * Inner class, so it also holds a reference to the outer model besides mModel.
      */
@@ -200,9 +205,10 @@ public class ContactItemModel implements Parcelable,InsertData{
 
         @Override
         public CharSequence formatCharSequence() {
-            // Values are inserted unescaped, so a quote or angle bracket in a nick name ends up in
-            // the markup as written.
-            return String.format(USER_FORMART,mModel.getId(),mModel.getNick_name(),mModel.getNick_name());
+            // The nick name is entity-encoded, so a quote or angle bracket in it stays plain text in
+            // the markup.
+            String name = escapeMarkup(mModel.getNick_name());
+            return String.format(USER_FORMART,mModel.getId(),name,name);
         }
     }
 }
