@@ -155,9 +155,9 @@ public class ContactsListActivity extends BasicActivity<ContactsContract.IContac
         for (ContactItemModel sortModel : datas) {
             //汉字转换成拼音
             String pinyin = PinyinUtils.getPingYin(sortModel.getNick_name());
-            // An empty pinyin string makes substring throw here, so every nick name is expected to
-            // yield at least one character.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // An empty pinyin string, as from a null or empty nick name, has no first letter, so
+            // it is grouped under "#".
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
