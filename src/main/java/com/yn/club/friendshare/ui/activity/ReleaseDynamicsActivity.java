@@ -316,4 +316,13 @@ public class ReleaseDynamicsActivity extends BasicActivity<DynamicsContract.IDyn
     public void closeActivity() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            mRecorder.stopRecord();
+            mRecorder = null;
+        }
+        super.onDestroy();
+    }
 }
