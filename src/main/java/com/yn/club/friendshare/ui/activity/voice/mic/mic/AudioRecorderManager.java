@@ -44,6 +44,8 @@ public class AudioRecorderManager {
     private int bufferSizeInBytes = 0;
     //录音对象
     private AudioRecord audioRecord;
+    //写文件线程
+    private Thread mWriteThread;
     //录音状态
     private Status status = Status.STATUS_NO_READY;
 
@@ -91,8 +93,16 @@ public class AudioRecorderManager {
         // encoding.
         bufferSizeInBytes = AudioRecord.getMinBufferSize(AUDIO_SAMPLE_RATE,
                 AUDIO_CHANNEL, AUDIO_ENCODING);
+        if (bufferSizeInBytes <= 0) {
+            return;
+        }
         audioRecord = new AudioRecord(AUDIO_INPUT, AUDIO_SAMPLE_RATE,
                 AUDIO_CHANNEL, AUDIO_ENCODING, bufferSizeInBytes);
+        if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+            audioRecord.release();
+            audioRecord = null;
+            return;
+        }
         status = Status.STATUS_READY;
     }
 
@@ -115,13 +125,14 @@ public class AudioRecorderManager {
         this.status = Status.STATUS_START;
         // The writer loop runs only while the status stays START. Pausing or stopping changes the
         // status, and the loop then ends after its current read.
-        new Thread(new Runnable() {
+        mWriteThread = new Thread(new Runnable() {
 
             @Override
             public void run() {
                 writeDataTOFile();
             }
-        }).start();
+        });
+        mWriteThread.start();
 
         return true;
     }
@@ -202,9 +213,18 @@ public class AudioRecorderManager {
      * 合成pcm成wav音频
      */
     private void mergePCMFilesToWAVFile() {
+        final Thread writer = mWriteThread;
         new Thread(new Runnable() {
             @Override
             public void run() {
+                if (writer != null) {
+                    try {
+                        writer.join();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                }
                 PcmToWavFileUtils.makePCMFileToWAVFile(mVoicePcmFilePath, false);
             }
         }).start();
@@ -217,6 +237,7 @@ public class AudioRecorderManager {
     private void writeDataTOFile() {
         // new一个byte数组用来存一些字节数据，大小为缓冲区大小
         byte[] audiodata = new byte[bufferSizeInBytes];
+        final AudioRecord record = audioRecord;
 
         FileOutputStream fos = null;
         try {
@@ -242,8 +263,8 @@ public class AudioRecorderManager {
 
         long tempTime = 0;
         // 录音状态为正在录音时循环读取
-        while (this.status == Status.STATUS_START) {
-            int bufferReadResult = audioRecord.read(audiodata, 0,
+        while (record != null && this.status == Status.STATUS_START) {
+            int bufferReadResult = record.read(audiodata, 0,
                     bufferSizeInBytes);
             if (AudioRecord.ERROR_INVALID_OPERATION == bufferReadResult) {
                 continue;
