@@ -246,21 +246,21 @@ public class MusicPlayManager implements MusicPlayControl, MediaPlayer.OnPrepare
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
+        this.mPrepared = true;
         // Starts only if no pause or close happened while preparing.
         if (this.isPlaying()) {
             mAudioFocusHelper.requestFocus();
             mAudioPlayer.start();
-            this.mPrepared = true;
         }
     }
 
     @Override
     public void close() {
-        // The player is released only if something was played; after that the instance cannot play
-        // again, since play() reuses the same player.
+        // The player is stopped and reset only if something was played, so play() can reuse the
+        // same player afterwards.
         if (mAudioPlayer != null && (mPaused || mPlaying)) {
             mAudioPlayer.stop();
-            mAudioPlayer.release();
+            mAudioPlayer.reset();
         }
         this.mPlaying = false;
         this.mPrepared = false;
@@ -367,10 +367,13 @@ public class MusicPlayManager implements MusicPlayControl, MediaPlayer.OnPrepare
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS:
                     if (isPlay()) {
-                        mMediaPlayer.stop();
+                        mMediaPlayer.pause();
                     }
-                    // Full loss releases the player, so the manager cannot play again afterwards.
-                    mMediaPlayer.release();
+                    // Full loss pauses the track; start() can resume it afterwards.
+                    if (isPlaying()) {
+                        mPlaying = false;
+                        mPaused = true;
+                    }
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                     if (isPlay()) {
