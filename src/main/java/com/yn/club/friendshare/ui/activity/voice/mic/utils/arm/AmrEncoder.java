@@ -32,8 +32,9 @@ public class AmrEncoder extends AudioEncoder {
 	@SuppressLint("WrongConstant")
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	public void encode(String sourceFile) {
+		MediaCodec codec = null;
 		try {
-			MediaCodec codec = MediaCodec
+			codec = MediaCodec
 					.createEncoderByType("audio/3gpp");
 			MediaFormat mediaFormat = new MediaFormat();
 			mediaFormat.setString(MediaFormat.KEY_MIME, "audio/3gpp");
@@ -132,6 +133,10 @@ public class AmrEncoder extends AudioEncoder {
 			f.exists();
 		} catch ( Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (codec != null) {
+				codec.release();
+			}
 		}
 	}
 }
