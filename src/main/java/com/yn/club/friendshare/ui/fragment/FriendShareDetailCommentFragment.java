@@ -362,6 +362,7 @@ public class FriendShareDetailCommentFragment extends BasicFragment<FriendShareD
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mCurrentPage = 0;
         mPresent.getFriendShareDetailComment(id, 0);
     }
 
