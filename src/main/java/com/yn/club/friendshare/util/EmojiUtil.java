@@ -43,9 +43,9 @@ public class EmojiUtil {
         sb.setSpan(span, 0, emoji.text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         Editable editable = contentStr.getText();
         int cursorPos = contentStr.getSelectionEnd();
-        // With no selection, getSelectionEnd returns -1, which is below the length, so that value
-        // reaches insert.
-        if (cursorPos < editable.length()) {	// curSel is the position cursor in edittext
+        // With no selection, getSelectionEnd returns -1, so the emoji is appended at the end
+        // instead.
+        if (cursorPos >= 0 && cursorPos < editable.length()) {	// curSel is the position cursor in edittext
             editable.insert(cursorPos, sb);
         }
         else { // insert at last
