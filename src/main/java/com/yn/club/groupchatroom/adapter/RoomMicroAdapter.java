@@ -95,6 +95,9 @@ public class RoomMicroAdapter extends BasicRecyclerViewAdapter<RoomMicro> {
             if (data.getBan_position()) {
                 mIvHead.setImageResource(R.mipmap.ic_room_close_micro);
                 mIvHeadCircle.setVisibility(View.GONE);
+                mSvHeadwear.setImageDrawable(null);
+                mSvHeadwear.setVisibility(View.INVISIBLE);
+                mSvHeadwear.setTag(R.id.svg_id, null);
             } else {
                 if (holder != null) {
                     mIvHeadCircle.setVisibility(View.VISIBLE);
