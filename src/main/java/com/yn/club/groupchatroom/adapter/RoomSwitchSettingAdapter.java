@@ -45,9 +45,10 @@ public class RoomSwitchSettingAdapter extends BasicRecyclerViewAdapter<RoomOptio
 
         @Override
         public void assignData(@NonNull final RoomOption data, int position) {
-            // The checked state is set before the listener is replaced, so during this call the
-            // listener from the row's previous item may still fire. That can write a stale value
-            // into the old item and notify the callback for it.
+            // The listener from the row's previous item is removed before the checked state is
+            // set, so setting the state here cannot write a stale value into the old item or
+            // notify the callback for it.
+            sb_weather_push.setOnCheckedChangeListener(null);
             sb_weather_push.setChecked(data.isOpen());
             // A null or empty name shows as blank text.
             tv_option_title.setText(StringUtil.isEmpty(data.getName())?"":data.getName());
