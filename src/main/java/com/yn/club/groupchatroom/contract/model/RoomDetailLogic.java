@@ -113,6 +113,7 @@ public class RoomDetailLogic implements RoomContract.IRoomModel, RoomExpressionC
                 List<RoomMicro> roomMicros = detail.getMicro_phone_position();
                 if (roomMicros == null) {
                     roomMicros = new CopyOnWriteArrayList<RoomMicro>();
+                    detail.setMicro_phone_position(roomMicros);
                 }
                 // The position list from the detail response is replaced with the one from the
                 // micros response; a null list is swapped for an empty one first.
