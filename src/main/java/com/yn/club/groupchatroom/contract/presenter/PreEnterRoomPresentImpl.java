@@ -61,7 +61,7 @@ public class PreEnterRoomPresentImpl<V extends PreEnterRoomContract.IPreEnterRoo
             public void onSuccess(EnterRoom enterRoom) {
                 super.onSuccess(enterRoom);
                 mEnterRoom = enterRoom;
-                if (enterRoom.isJoin() == 1 || StringUtil.isEmpty(enterRoom.getPassword())) {
+                if (enterRoom.isJoin() == 1 || (enterRoom.isJoin() != 3 && enterRoom.isJoin() != 4 && StringUtil.isEmpty(enterRoom.getPassword()))) {
                     getRoomDetail(channelId);
                 } else if (enterRoom.isJoin() == 2) {
                     getView().showPassWordView();
