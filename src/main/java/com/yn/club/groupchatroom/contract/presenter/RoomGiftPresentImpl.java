@@ -403,19 +403,16 @@ public class RoomGiftPresentImpl extends BasicPresenter<RoomGiftContract.IRoomGi
         String position[] = new String[selecList.size()];
         int go[] = new int[selecList.size()];
 
-        List<String> keyList = new ArrayList<>();
-        for (int i = 0; i < selecList.size(); i++) {
-            keyList.add(selecList.get(i).getId());
-            go[i] = selecList.get(i).getPosition();
-        }
-        Collections.sort(keyList, new Comparator<String>() {
+        List<RoomMicroHolder> keyList = new ArrayList<>(selecList);
+        Collections.sort(keyList, new Comparator<RoomMicroHolder>() {
             @Override
-            public int compare(String o1, String o2) {
-                return o1.compareTo(o2);
+            public int compare(RoomMicroHolder o1, RoomMicroHolder o2) {
+                return o1.getId().compareTo(o2.getId());
             }
         });
         for (int j = 0; j < keyList.size(); j++) {
-            position[j] = keyList.get(j);
+            position[j] = keyList.get(j).getId();
+            go[j] = keyList.get(j).getPosition();
         }
 
 
