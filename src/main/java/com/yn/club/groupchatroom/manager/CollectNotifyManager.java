@@ -73,6 +73,11 @@ public class CollectNotifyManager {
                             mCollectNotifyCountDownTimer.start();
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LogUtils.d("roomdev", "CollectNotifyManager:insert error " + throwable);
+                    }
                 });
     }
 
