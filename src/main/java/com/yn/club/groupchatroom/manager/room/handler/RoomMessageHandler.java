@@ -141,6 +141,7 @@ public class RoomMessageHandler implements RoomControl.RoomStatusListener {
                 // The icon is loaded first so that each gift message already carries its drawable.
                 // Gift messages are added only if the load succeeds. If it fails, the heat and
                 // diamond totals above are updated but nothing is shown.
+                new Handler(Looper.getMainLooper()).post(() ->
                 GlideApp.with(PPApplication.getInstance().getApplicationContext())
                         .load(roomSignalMessage.getC().getGift_icon()).into(new SimpleTarget<Drawable>() {
                     @Override
@@ -165,7 +166,7 @@ public class RoomMessageHandler implements RoomControl.RoomStatusListener {
                             RoomDetailManager.getInstance().addGiftMessage(eachRoomSignalMessage);
                         }
                     }
-                });
+                }));
                 break;
             case "e":
                 RoomDetailManager.getInstance().addEmojiMessage(roomSignalMessage);
