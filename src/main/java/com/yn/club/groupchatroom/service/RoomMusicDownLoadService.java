@@ -103,6 +103,7 @@ public class RoomMusicDownLoadService extends DownloadService {
                 // or urls compare without throwing. Only the first match is removed.
                 if (ObjectsCompat.equals(song.getId(), entry.getValue().getId()) && ObjectsCompat.equals(song.getUrl(), entry.getValue().getUrl())) {
                     downloadManager.remove(entry.getKey());
+                    mWorkMap.remove(entry.getKey());
                     return;
                 }
             }
@@ -292,6 +293,7 @@ public class RoomMusicDownLoadService extends DownloadService {
             e.printStackTrace();
             LogUtil.i(getClass().getSimpleName(), e.getMessage() + "/" + e.getCause());
             downloadManager.remove(mDownloadInfo);
+            mWorkMap.remove(mDownloadInfo);
         }
     }
 }
