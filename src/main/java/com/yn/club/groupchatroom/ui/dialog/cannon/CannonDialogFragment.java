@@ -112,8 +112,8 @@ public class CannonDialogFragment extends BaseGlodFragmentDialog<CannonContract.
     @Override
     public void onResume() {
         super.onResume();
-        // Config is reloaded on every resume with type 0, which also resets the price labels to
-        // level 0; count itself is not reset.
+        // Config is reloaded on every resume with type 0, which also refreshes the price labels for
+        // the current level; count itself is not reset.
         mPresent.getCannonConfig(0);
     }
 
@@ -153,7 +153,7 @@ public class CannonDialogFragment extends BaseGlodFragmentDialog<CannonContract.
                 //判断是否够钱
                 if (ppcoinBean != null) {
                     // The price check only runs when config and levels are loaded; otherwise the
-                    // code below still reads ppcoinBean.list.
+                    // shot is not fired.
                     if (ppcoinBean.list != null && ppcoinBean.list.size() > 0) {
                         // Price is the per-shot cost of the selected level times the launch count,
                         // e.g. one = "20" and launch_count = 1 gives 20. Both string fields must
@@ -168,6 +168,9 @@ public class CannonDialogFragment extends BaseGlodFragmentDialog<CannonContract.
                     }
                 }
 
+                if (ppcoinBean == null || ppcoinBean.list == null || ppcoinBean.list.size() == 0) {
+                    break;
+                }
                 iv_zidan.setVisibility(View.VISIBLE);
                 startFirea(ppcoinBean.list.get(count).grade, "1");
                 break;
@@ -185,6 +188,9 @@ public class CannonDialogFragment extends BaseGlodFragmentDialog<CannonContract.
                             return;
                         }
                     }
+                }
+                if (ppcoinBean == null || ppcoinBean.list == null || ppcoinBean.list.size() == 0) {
+                    break;
                 }
                 iv_zidan.setVisibility(View.VISIBLE);
                 startFirea(ppcoinBean.list.get(count).grade, "2");
@@ -215,7 +221,7 @@ public class CannonDialogFragment extends BaseGlodFragmentDialog<CannonContract.
                 switchImage(count);
                 break;
             case R.id.layoutjia:
-                if (ppcoinBean.list != null) {
+                if (ppcoinBean != null && ppcoinBean.list != null) {
                     // Upper bound is the last list index; the plus icon is greyed out instead of
                     // moving past it.
                     if (count == ppcoinBean.list.size() - 1) {
@@ -306,12 +312,12 @@ public class CannonDialogFragment extends BaseGlodFragmentDialog<CannonContract.
     public void updataCannonConfig(CannonConfigure ppcoinBean, int type) {
         this.ppcoinBean = ppcoinBean;
         if(type == 0){
-            // Only type 0 (initial load) rewrites the labels and resets the price display to level
-            // 0.
+            // Only type 0 (initial load) rewrites the labels and refreshes the price display for
+            // the current level.
             mtv_one.setText(ppcoinBean.first_launch.launch_desc);
             mtv_two.setText(ppcoinBean.second_launch.launch_desc);
             tv_diamon.setText(ppcoinBean.coin);
-            setPrice(0);
+            setPrice(count);
         }
     }
 
