@@ -3,6 +3,7 @@ package com.yn.club.groupchatroom.ui.dialog.successfulblinddate;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -125,7 +126,7 @@ public class BlindDateDialogFragment extends BaseGlodFragmentDialog {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.RoomDialogStyle);
         // Back cannot cancel the dialog, but a touch outside can, and that path does not run the
-        // overridden dismiss, so the timer keeps running.
+        // overridden dismiss, so onCancel stops the timer.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
@@ -237,10 +238,21 @@ public class BlindDateDialogFragment extends BaseGlodFragmentDialog {
         playTimer=null;
     }
 
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if(playTimer!=null){
+            playTimer.stopTimer();
+        }
+    }
+
     @OnClick(R.id.view_countdown_close)
     public void view_countdown_close(View view) {
         // This dismissAllowingStateLoss path also bypasses the overridden dismiss, so the timer is
-        // not stopped here.
+        // stopped here first.
+        if(playTimer!=null){
+            playTimer.stopTimer();
+        }
         dismissAllowingStateLoss();
     }
 
