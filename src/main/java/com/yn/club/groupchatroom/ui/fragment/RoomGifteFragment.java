@@ -28,6 +28,7 @@ public class RoomGifteFragment extends BasicFragment implements BasicRecyclerVie
     private RoomGiftAdapter mGiftAdapter;
     private RoomGiftPresentImpl mPresent;
     private List<Gift> mGiftDatas;
+    private List<Gift> mAdapterDatas;
 
     @BindView(R.id.recycler_view)
     RecyclerView mRvGiftContain;
@@ -118,10 +119,11 @@ public class RoomGifteFragment extends BasicFragment implements BasicRecyclerVie
         if (mRvGiftContain == null) {
             return;
         }
-        // The adapter is built once around the first list; later calls only refresh it, so a new
-        // list object passed afterwards is not shown.
-        if (mGiftAdapter == null) {
+        // The adapter is rebuilt when the list object changes or the view was recreated; otherwise
+        // it is only refreshed.
+        if (mGiftAdapter == null || mAdapterDatas != mDatas || mRvGiftContain.getAdapter() != mGiftAdapter) {
             mGiftAdapter = new RoomGiftAdapter(mDatas);
+            mAdapterDatas = mDatas;
             mGiftAdapter.setOnItemClickListener(this);
             mRvGiftContain.setAdapter(mGiftAdapter);
         }
