@@ -48,11 +48,11 @@ public class RoomWaitQueueFragmentDialog extends BasicFragmentDialog<RoomWaitQue
 
 
     /**
-     * The micIndex argument is not stored; callers must call setMicroIndex for addToQueue to use
-     * the right seat.
+     * The micIndex argument is stored so that addToQueue uses the right seat.
      */
     public static RoomWaitQueueFragmentDialog createAndShow(FragmentManager manager, int micIndex) {
         RoomWaitQueueFragmentDialog dialog = new RoomWaitQueueFragmentDialog();
+        dialog.setMicroIndex(micIndex);
         dialog.show(manager, null);
         return dialog;
     }
