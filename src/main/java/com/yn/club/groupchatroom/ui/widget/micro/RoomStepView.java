@@ -153,6 +153,14 @@ public class RoomStepView extends RoomBaseView{
         view_line_step3.setBackgroundResource(mCurStep>3?R.drawable.shape_r_line:R.drawable.shape_r_line_dash);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mPlayTimer!=null){
+            mPlayTimer.stopTimer();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private PlayTimer.PlayTimerListener mPlayTimerListener=new PlayTimer.PlayTimerListener() {
         @Override
         public void onPlayTimerAddTimeMs(long time) {
