@@ -75,10 +75,9 @@ public class RichTextUtil {
             start = ss.length();
             Drawable d1 = PPApplication.getInstance().getResources().getDrawable(R.drawable
                     .ic_room_real_love2);
-            // Width grows in whole steps of integer fn.length() / 3; for example a 7-character
-            // name gives 2 times the minimum width, and a name shorter than 3 characters gives
-            // width 0.
-            d1.setBounds(0, 0, (int) (1.0f * d1.getMinimumWidth() * (fn.length() / 3)), w);
+            // Width scales with fn.length() / 3; for example a 6-character name gives 2 times the
+            // minimum width.
+            d1.setBounds(0, 0, (int) (1.0f * d1.getMinimumWidth() * (fn.length() / 3.0f)), w);
             ss.append(hint);
             ss.setSpan(new VerticalImageSpan(d1, 2, fn, COLOR_WHITE, 2), start, ss.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
