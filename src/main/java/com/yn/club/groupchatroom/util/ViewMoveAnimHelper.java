@@ -125,7 +125,9 @@ public class ViewMoveAnimHelper {
             if(mValueAnimator !=null && mValueAnimator.isStarted()){
                 mValueAnimator.cancel();
             }
-            mHelper.removeAnimInner(this);
+            if(mHelper != null){
+                mHelper.removeAnimInner(this);
+            }
         }
 
         private void configValueAnimator(){
