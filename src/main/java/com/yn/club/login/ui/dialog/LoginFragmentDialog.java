@@ -119,7 +119,9 @@ public class LoginFragmentDialog extends DialogFragment implements LoginContract
             mOnLoginCallBack = new OnLoginCallBack() {
                 @Override
                 public void onLoginSuccess(WeChatInfo weChatInfo) {
-                    mPresenter.loginByWeixin(weChatInfo);
+                    if (mPresenter != null) {
+                        mPresenter.loginByWeixin(weChatInfo);
+                    }
                 }
 
                 @Override
