@@ -119,7 +119,7 @@ public class CpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         normalItemHolder.name.setText(object.cpuserInfo.nick_name);
         normalItemHolder.tv_total_day.setText(object.true_desc);
         normalItemHolder.ageView.setText(object.cpuserInfo.age + "");
-        // Status "2" and any unknown value leave the buttons and status text as the recycled view
+        // An unknown status value leaves the buttons and status text as the recycled view
         // had them, so a reused row can keep another row's state.
         switch (object.status) {
             case "0":
@@ -135,6 +135,9 @@ public class CpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 normalItemHolder.tv_ignore.setVisibility(View.GONE);
                 break;
             case "2":
+                normalItemHolder.tv_accept.setVisibility(View.VISIBLE);
+                normalItemHolder.tv_ignore.setVisibility(View.VISIBLE);
+                normalItemHolder.tv_status.setVisibility(View.GONE);
                 break;
             case "4":
                 normalItemHolder.tv_accept.setVisibility(View.GONE);
