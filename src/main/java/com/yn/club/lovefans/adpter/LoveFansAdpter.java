@@ -68,8 +68,7 @@ public class LoveFansAdpter extends RecyclerView.Adapter<LoveFansAdpter.DataView
                 IntentUtils.startActivity(context, PersonalHomePagerActivity.class, recordBean.fans.get(position).uid);
             }
         });
-        // This listener is replaced further down in this method, so the final avatar click always
-        // opens the profile without the login or room checks.
+        // The avatar click asks for login first, then opens the profile or enters the fan's room.
         holder.iv_img0.setOnClickListener(v -> {
             if (!UserManager.getInstance().isLogin()) {
                 LoginFragmentDialog.show();
@@ -103,10 +102,11 @@ public class LoveFansAdpter extends RecyclerView.Adapter<LoveFansAdpter.DataView
             holder.iv_level.setVisibility(View.GONE);
         }
 
-        // iv_live is only ever hidden here, never made visible, so it keeps the state of the
-        // layout or of the recycled view.
+        // iv_live is shown only when the fan is in a room.
         if (TextUtils.isEmpty(recordBean.fans.get(position).in_channel_id)) {
             holder.iv_live.setVisibility(View.GONE);
+        } else {
+            holder.iv_live.setVisibility(View.VISIBLE);
         }
         // Stays 0 when the medal text is missing or unparsable, which hides the medal icon.
         int medalId = 0;
@@ -151,9 +151,6 @@ public class LoveFansAdpter extends RecyclerView.Adapter<LoveFansAdpter.DataView
         } else if ("1".equals(recordBean.fans.get(position).sex)) {
             holder.ageView.setBackgroundResource(R.drawable.ic_bg_sex_boy);
         }
-        holder.iv_img0.setOnClickListener(v -> {
-            IntentUtils.startActivity(context, PersonalHomePagerActivity.class, recordBean.fans.get(position).uid);
-        });
     }
 
     @Override
