@@ -93,9 +93,11 @@ public class MyselfLoveFansAdpter extends RecyclerView.Adapter<MyselfLoveFansAdp
         }
 
         holder.tv_love.setText(recordBean.fans.get(position).title);
-        // iv_live is only ever hidden here, so a recycled row hidden once stays hidden.
+        // iv_live is hidden for fans not in a channel and shown for the rest.
         if (TextUtils.isEmpty(recordBean.fans.get(position).in_channel_id)) {
             holder.iv_live.setVisibility(View.GONE);
+        } else {
+            holder.iv_live.setVisibility(View.VISIBLE);
         }
         if ("0".equals(recordBean.fans.get(position).sex)) {
             holder.ageView.setBackgroundResource(R.drawable.ic_bg_sex_girl);
