@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.brasavel.utils.GlideApp;
 import com.yn.club.main.model.FirstlogingifBean;
@@ -39,13 +39,11 @@ public class DialogNewPageAdpter extends RecyclerView.Adapter<DialogNewPageAdpte
     public void onBindViewHolder(DataViewHolder holder, final int position) {
 
         holder.awardName.setText(firstlogingifBeans.get(position).getDesc());
-        // The drawable is set by hand through a SimpleTarget instead of loading straight into the
-        // view.
-        GlideApp.with(holder.awardImage.getContext()).load(firstlogingifBeans.get(position).getIcon()).into(new SimpleTarget<Drawable>() {
+        // The drawable is set by hand through a ViewTarget bound to the row's image view.
+        GlideApp.with(holder.awardImage.getContext()).load(firstlogingifBeans.get(position).getIcon()).into(new ViewTarget<ImageView, Drawable>(holder.awardImage) {
             @Override
             public void onResourceReady(@NonNull Drawable initWindowBackground, @Nullable Transition<? super Drawable> transition) {
-                // The holder is captured by the lambda; if the row is recycled before loading
-                // ends, this image can land on another item's row.
+                // The target is tied to the view, so a rebind of a recycled row replaces this load.
                 holder.awardImage.setImageDrawable(initWindowBackground);
             }
         });
