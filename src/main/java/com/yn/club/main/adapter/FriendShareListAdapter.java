@@ -793,6 +793,8 @@ public class FriendShareListAdapter extends BasicRecyclerViewAdapter<FriendshipF
                 tv_dy_voice_time.setTag(t.getRepost().getVideo_time());
                 view_dy_wave.clear();
                 mIvPic.setVisibility(View.GONE);
+                mTvPicNum.setVisibility(View.GONE);
+                layoutVideo.setVisibility(View.GONE);
                 if (playMusic == positionInList) {
                     iv_dy_voice_play.setVisibility(View.GONE);
                 } else {
@@ -836,7 +838,9 @@ public class FriendShareListAdapter extends BasicRecyclerViewAdapter<FriendshipF
                     videoPlayer.setUp(t.getRepost().getVideo_path(), "", 0);
                     GlideUtils.load(PPApplication.getInstance(), t.getRepost().getVideo_cover(),
                             videoPlayer.thumbImageView, R.drawable.icon_placeholer_header);
-                    videoPlayer.startButton.performClick();
+                    if (play == positionInList) {
+                        videoPlayer.startButton.performClick();
+                    }
                 }
             }
             mIvSex.setVisibility(View.GONE);
