@@ -156,11 +156,14 @@ public class MainPresenterImpl extends BasicPresenter<MainContract.IMainView> im
                         List<Medal> e = new ArrayList<Medal>();
                         try {
                             // A parse failure leaves the empty list, but parseArray can also
-                            // return null (for example on a "null" body), which the loop below
-                            // would not survive.
+                            // return null (for example on a "null" body), which is replaced
+                            // by an empty list below.
                             e = JSON.parseArray(json, Medal.class);
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                        }
+                        if (e == null) {
+                            e = new ArrayList<Medal>();
                         }
                         for (int i = 0; i < e.size(); i++) {
                             // Every medal is stamped with the fetch time before being saved.
