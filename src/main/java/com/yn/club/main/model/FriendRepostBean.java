@@ -371,6 +371,7 @@ public class FriendRepostBean implements Parcelable {
         dest.writeParcelable(this.share, flags);
         dest.writeStringList(this.image);
         dest.writeStringList(this.imgs);
+        dest.writeString(this.voice_path);
         dest.writeString(this.video_path);
         dest.writeString(this.video_cover);
         dest.writeString(this.video_time);
@@ -412,6 +413,7 @@ public class FriendRepostBean implements Parcelable {
         // null or non-null state across the parcel.
         this.image = in.createStringArrayList();
         this.imgs = in.createStringArrayList();
+        this.voice_path = in.readString();
         this.video_path = in.readString();
         this.video_cover = in.readString();
         this.video_time = in.readString();
