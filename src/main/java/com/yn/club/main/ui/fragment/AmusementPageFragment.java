@@ -557,7 +557,7 @@ public class AmusementPageFragment extends BasicFragment<AmusementPageContract.I
     }
 
     private void initViewPager() {
-        mAdapter = new RecylcerViewPagerAdapter(getFragmentManager(), mFragments, mTitles);
+        mAdapter = new RecylcerViewPagerAdapter(getChildFragmentManager(), mFragments, mTitles);
         // Every call adds this fragment as a page listener again, so rebuilding the tabs more than
         // once adds the listener more than once.
         mVpContain.addOnPageChangeListener(this);
