@@ -377,9 +377,8 @@ private ArrayList<FriendshipFocusOnLiveBean> mLiveList;
         }else{
             mRlRefresh.finishLoadMore();
         }
-        // result is dereferenced here, before the null check below.
-        isOverPage = result.isEnd();
         if (result!=null){
+            isOverPage = result.isEnd();
             if(mIsRefresh){//刷新数据
                 mHeadView.view_header1.setVisibility(View.GONE);
                 //关注页头部
@@ -447,6 +446,11 @@ private ArrayList<FriendshipFocusOnLiveBean> mLiveList;
 
                     }
                 }
+            }else if(mIsRefresh){
+                mList.clear();
+                mLiveList.clear();
+                mhotList.clear();
+                mBannerList.clear();
             }
             // Cursor for the next followed-feed page; onRefresh resets it to null.
             mLastId = result.getLast_id();
