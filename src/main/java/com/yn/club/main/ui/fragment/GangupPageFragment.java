@@ -500,7 +500,7 @@ public class GangupPageFragment extends BasicFragment<GangupPageContract.IGangup
             mTitles[i] = tag.getName();
             fragmentCreaters.add(new RecyclerFragmentCreater(tag.getType(), tag.getId(), tag.getName()));
         }
-        mAdapter = new RecylcerViewPagerAdapter(getFragmentManager(), fragmentCreaters, mTitles);
+        mAdapter = new RecylcerViewPagerAdapter(getChildFragmentManager(), fragmentCreaters, mTitles);
         mVpContain.addOnPageChangeListener(this);
         mVpContain.setAdapter(mAdapter);
     }
