@@ -25,11 +25,11 @@ public class CornerImageViewWithShadow extends LinearLayout {
     }
 
     /**
-     * Only the one-argument constructor builds the children; an instance made through this one has
-     * no image or shadow view, so the getters and setters below would hit null fields.
+     * Used when inflating from a layout file; builds the children like the one-argument constructor.
      */
     public CornerImageViewWithShadow(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        config();
     }
 
     public CornerImageViewWithShadow(Context context,
