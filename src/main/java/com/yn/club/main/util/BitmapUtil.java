@@ -74,6 +74,7 @@ public class BitmapUtil {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return file;
