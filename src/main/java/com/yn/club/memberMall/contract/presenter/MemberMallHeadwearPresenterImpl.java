@@ -1,6 +1,7 @@
 package com.yn.club.memberMall.contract.presenter;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.yn.club.base.contract.presenter.BasicWithModelPresenter;
 import com.yn.club.base.exception.LogicException;
 import com.yn.club.base.model.BaseBean;
@@ -74,7 +75,7 @@ public class MemberMallHeadwearPresenterImpl extends BasicWithModelPresenter<Mem
                             getView().updateBalanceView(respone.getPpcoin());
                         }catch (Exception e) {
                             // The result may arrive as parsed JSON instead of the bean
-                            MemberMallListRespone<HeadwearItemBean> respone = JSON.toJavaObject((JSON) headwearListResult,  MemberMallListRespone.class);
+                            MemberMallListRespone<HeadwearItemBean> respone = JSON.parseObject(((JSON) headwearListResult).toJSONString(), new TypeReference<MemberMallListRespone<HeadwearItemBean>>() {});
                             getView().updateHeadwearListView(respone.getList());
                             getView().updateBalanceView(respone.getPpcoin());
                         }
