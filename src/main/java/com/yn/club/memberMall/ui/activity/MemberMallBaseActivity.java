@@ -253,12 +253,13 @@ public abstract class MemberMallBaseActivity extends BasicActivity<MemberMallHom
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         changeTab();
     }
 
     /**
      * Maps the "type_view" extra (1, 2, 3) to tab index (0, 1, 2); -1 or any other value leaves
-     * the current tab. This uses getIntent(), not the intent passed to onNewIntent.
+     * the current tab. The extra is read from getIntent(), which onNewIntent sets first.
      */
     private void changeTab() {
         if (mVpContain != null) {
@@ -419,6 +420,9 @@ public abstract class MemberMallBaseActivity extends BasicActivity<MemberMallHom
                     break;
                 case 6: //主页
                     fragment = new MemberHomeListFragment();
+                    break;
+                default:
+                    fragment = new Fragment();
                     break;
             }
             bundle.putInt(Constant.KEY_WORD, viewTypeId);
