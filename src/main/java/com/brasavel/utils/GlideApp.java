@@ -2,6 +2,7 @@ package com.brasavel.utils;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
@@ -22,5 +23,10 @@ public final class GlideApp {
     @NonNull
     public static GlideRequests with(@NonNull FragmentActivity activity) {
         return (GlideRequests) Glide.with(activity);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
     }
 }

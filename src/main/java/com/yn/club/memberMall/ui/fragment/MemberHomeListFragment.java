@@ -21,7 +21,6 @@ import com.plattysoft.leonids.ParticleSystem;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.squareup.otto.Subscribe;
 import com.yn.club.R;
-import com.yn.club.base.PPApplication;
 import com.yn.club.base.adapter.BasicRecyclerViewAdapter;
 import com.yn.club.base.contract.presenter.StatisticsPresenter;
 import com.yn.club.base.manager.BusProvider;
@@ -148,6 +147,10 @@ public class MemberHomeListFragment extends BasicFragment<MemberMallHeadwearCont
         // Detaches the listeners so the adapter and empty-state button hold no reference to this
         // fragment after destroy.
         removeListener();
+        if (particleSystem != null) {
+            particleSystem.cancel();
+            particleSystem = null;
+        }
     }
 
     @Override
@@ -182,7 +185,7 @@ public class MemberHomeListFragment extends BasicFragment<MemberMallHeadwearCont
             // Each image in animation_pic starts its own load. Every ready bitmap cancels the
             // running particle system and replaces it, so the last one to arrive is what shows.
             for (String in : data.animation_pic) {
-                GlideApp.with(PPApplication.getInstance().getApplicationContext())
+                GlideApp.with(this)
                         .asBitmap()
                         .load(in)
                         .into(new SimpleTarget<Bitmap>(150, 150) {
