@@ -122,10 +122,11 @@ public class MessageAdapter extends BasicRecyclerViewAdapter<SysMessageModel> {
 
             mTvNickname.setText(data.getData().getUser().getNick_name());
 
-            // Types 1 and 4 only show the like icon and leave mTvContent unchanged. Type 6 shows a
+            // Types 1 and 4 only show the like icon and clear mTvContent. Type 6 shows a
             // plain message, and the rest are parsed for emoji.
             if (data.getData().getType() == 1 || data.getData().getType() == 4) {
                 mIvLike.setVisibility(View.VISIBLE);
+                mTvContent.setText("");
             } else {
                 mIvLike.setVisibility(View.GONE);
                 if (data.getData().getType() == 6) {
