@@ -181,9 +181,9 @@ public class ScreenActivity extends BasicActivity<ScreenContract.IScreenPresente
 
     @Override
     public void updateView(ScreenListModel screenListModel) {
-        mCountModel = screenListModel.getCount();
-        isOverPage = mCountModel.isEnd();
-        if (null != screenListModel) {
+        if (null != screenListModel && null != screenListModel.getCount()) {
+            mCountModel = screenListModel.getCount();
+            isOverPage = mCountModel.isEnd();
             // Only a reply that arrives while mCurrentPage is 0 ends a pull-to-refresh.
             if (mCurrentPage == 0) {
                 mRefreshLayout.finishRefresh();
