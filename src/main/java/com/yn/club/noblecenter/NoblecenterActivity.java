@@ -111,13 +111,14 @@ public abstract class NoblecenterActivity extends BasicActivity<MemberMallHomeCo
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         changeTab();
     }
 
     private void changeTab() {
         if (mVpContain != null) {
-            // The tab is read from getIntent; onNewIntent calls this without setIntent first, so
-            // the extra still comes from the first launch intent.
+            // The tab is read from getIntent; onNewIntent calls setIntent first, so the extra
+            // comes from the latest intent.
             int type = getIntent().getIntExtra("type_view", -1);
             int pos = -1;
             // Types 1, 2 and 3 map to pages 0, 1 and 2; any other value, or a missing extra (-1),
