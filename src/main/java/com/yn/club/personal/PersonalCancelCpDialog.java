@@ -113,7 +113,9 @@ public class PersonalCancelCpDialog extends SupportFragmentDialog {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mPresenterImpl.cancelCp();
+                        if (mPresenterImpl != null) {
+                            mPresenterImpl.cancelCp();
+                        }
                     }
                 }, null);
     }
