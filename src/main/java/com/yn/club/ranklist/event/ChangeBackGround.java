@@ -9,4 +9,8 @@ public class ChangeBackGround {
     public ChangeBackGround(int type) {
         this.type = type;
     }
+
+    public int getType() {
+        return type;
+    }
 }
