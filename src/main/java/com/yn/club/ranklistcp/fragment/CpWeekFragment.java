@@ -42,10 +42,8 @@ public class CpWeekFragment extends CpBaseFragment<CpWeekContract.IPresenter> im
 
         finishLoad();
 
-        // The tip is shown for an empty list, but a later non-empty result does not hide it here.
-        if(mAdapter.getItemCount() == 0){
-            showViewNothing(true);
-        }
+        // The tip is shown for an empty list and hidden when the list has entries.
+        showViewNothing(mAdapter.getItemCount() == 0);
     }
 
     @Override
