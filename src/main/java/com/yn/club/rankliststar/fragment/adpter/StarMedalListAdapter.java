@@ -97,8 +97,8 @@ public class StarMedalListAdapter extends BasicRecyclerViewAdapter<MedalBeanItem
             tv_index.setText(Integer.toString(position + 1));
 
             // Everything in this row, including both click listeners and the medal icon, is set
-            // only when user_info is non-null. A recycled holder keeps the previous item's views
-            // and listeners otherwise.
+            // only when user_info is non-null. Otherwise the views and listeners are cleared so a
+            // recycled holder shows nothing from the previous item.
             if (info.getUser_info() != null) {
                 view_age.setSex(info.getUser_info().getSex());
                 // Appending "" turns the age into text.
@@ -155,6 +155,15 @@ public class StarMedalListAdapter extends BasicRecyclerViewAdapter<MedalBeanItem
                         }
                     }
                 });
+            } else {
+                view_age.setText("");
+                iv_img0.setImageDrawable(null);
+                iv_level.setVisibility(View.GONE);
+                tv_name0.setText("");
+                iv_medal.setImageDrawable(null);
+                iv_in_room.setVisibility(View.GONE);
+                tv_name0.setOnClickListener(null);
+                iv_img0.setOnClickListener(null);
             }
 
 
