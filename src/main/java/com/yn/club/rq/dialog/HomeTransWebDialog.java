@@ -154,8 +154,9 @@ public class HomeTransWebDialog extends DialogFragment {
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, android.webkit.JsResult result) {
-                // Returning true without confirming the JsResult means the alert is swallowed and
+                // Confirming the JsResult and returning true means the alert is swallowed and
                 // no dialog is shown.
+                result.confirm();
                 return true;
             }
 
