@@ -109,11 +109,17 @@ public class SearchFragment extends BasicFragment {
      */
     public void setUpdateDataInfo(List objects1, String data) {
         if (keyword.equals(data) && page > 0 && objects1 != null) {
+            if (objects == null) {
+                objects = new ArrayList<>();
+            }
             objects.addAll(objects1);
         } else {
-            // Can set null, which the adapter shows as zero rows; the next append would then
-            // throw.
+            // Can set null, which the adapter shows as zero rows; the next append then starts a
+            // new list.
             this.objects = objects1;
+            if (!keyword.equals(data)) {
+                page = 0;
+            }
         }
 
         if (searchAdpter != null) {
