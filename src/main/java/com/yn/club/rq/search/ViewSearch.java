@@ -158,6 +158,7 @@ public class ViewSearch extends BaseView implements MessageOnClick, IViewSearch,
                 // Maps the page index to the request type, for example page 1 (房间) gives type 3.
                 // Each selection reloads from the first call.
                 type = position + 2;
+                page = 0;
                 getPresenter().loadData(true);
             }
 
@@ -419,6 +420,7 @@ public class ViewSearch extends BaseView implements MessageOnClick, IViewSearch,
         etSearch.setText(text);
         // The caret goes to the end of the inserted text. text must not be null.
         etSearch.setSelection(text.length());
+        page = 0;
         search();
     }
 
@@ -469,6 +471,7 @@ public class ViewSearch extends BaseView implements MessageOnClick, IViewSearch,
             if (type == 1) {
                 type = 2;
             }
+            isSearchResultPage = true;
             getPresenter().loadData(true);
             viewPager.setVisibility(View.VISIBLE);
             tlContainerTabs.setVisibility(View.VISIBLE);
