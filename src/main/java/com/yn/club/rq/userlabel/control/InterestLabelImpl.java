@@ -211,10 +211,9 @@ public class InterestLabelImpl extends BasicPresenter<InterestLabelContract.IInt
         if (mLabelInfo == null || mLabelInfo.getPersonal() == null) return;
         List<TargetBean> interestPersonal = new ArrayList<>();
         for (TargetBean personal : mLabelInfo.getPersonal()) {
-            // If the user has no picks list, the loop stops at the first entry, so the available
-            // list is sent empty rather than the full catalogue.
+            // If the user has no picks list, every catalogue entry is available.
             if (mMyLabelInfo == null || mMyLabelInfo.getMy_personal() == null) {
-                break;
+                interestPersonal.add(personal);
             } else {
                 boolean isContain = false;
                 for (TargetBean myPersonal : mMyLabelInfo.getMy_personal()) {
