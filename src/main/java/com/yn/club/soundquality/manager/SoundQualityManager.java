@@ -343,15 +343,15 @@ public class SoundQualityManager extends BasicPresenter implements Observer {
     }
 
     /**
-     * Clears the observers, the timer and per-call fields, then sets instance to null. Flags not
-     * reset here (hands-free, the other side's mute and hands-free, type, ppcoin, isGetOrderInfo,
-     * messAgeList) are dropped together with this object. Code that still holds the old reference
-     * keeps working on a detached manager.
+     * Clears the observers, the timer and per-call fields, then sets instance to null if it still
+     * refers to this manager. Flags not reset here (hands-free, the other side's mute and
+     * hands-free, type, ppcoin, isGetOrderInfo, messAgeList) are dropped together with this object.
+     * Code that still holds the old reference keeps working on a detached manager.
      */
     private void releaseInfo() {
         BusProvider.getInstance().post(new RefreshUserInfoEvent());
-        MessageEvent.getInstance().deleteObserver(getInstance());
-        RefreshEvent.getInstance().deleteObserver(getInstance());
+        MessageEvent.getInstance().deleteObserver(this);
+        RefreshEvent.getInstance().deleteObserver(this);
         PPApplication.getInstance().hideSoundAudioFloatWindow();
 
         if (timeDisposable != null && !timeDisposable.isDisposed()) {
@@ -367,7 +367,9 @@ public class SoundQualityManager extends BasicPresenter implements Observer {
         talkUser = null;
 
         detachView();
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public String getOrder_id() {
