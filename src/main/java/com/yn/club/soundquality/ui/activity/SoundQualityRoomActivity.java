@@ -168,12 +168,13 @@ public class SoundQualityRoomActivity extends BasicActivity<SoundQualityRoomCont
 
     private Handler mHandler;
     private List<ChatGiftModel> mGiftMsgs = new ArrayList<>();
+    private boolean mGiftLoading;
     private Runnable mGiftMsgShowSvgaRunnable = new Runnable() {
         @Override
         public void run() {
-            // Gift animations play one at a time. While an SVGAImageView is still attached, this
-            // run exits, and onFinished posts the runnable again for the next queued gift.
-            if (isPlayingGiftView()) {
+            // Gift animations play one at a time. While an SVGAImageView is still attached or a
+            // gift is still loading, this run exits, and onFinished posts the runnable again for the next queued gift.
+            if (isPlayingGiftView() || mGiftLoading) {
                 //正在播放礼物动画时直接返回，播放完一个移除一个再继续播放
                 return;
             }
@@ -226,6 +227,7 @@ public class SoundQualityRoomActivity extends BasicActivity<SoundQualityRoomCont
                 resetDownloader(parser);
                 try {
                     //来源网络
+                    mGiftLoading = true;
                     parser.parse(new URL(model.getGift_svga()), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
@@ -234,6 +236,7 @@ public class SoundQualityRoomActivity extends BasicActivity<SoundQualityRoomCont
                             // download never leaves an empty overlay that isPlayingGiftView would
                             // count as playing.
                             getContentView().addView(svgaImageView, layoutParams);
+                            mGiftLoading = false;
                             SVGADrawable drawable = new SVGADrawable(svgaVideoEntity, requestDynamicItemWithSpannableText());
                             svgaImageView.setImageDrawable(drawable);
                             svgaImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -244,6 +247,7 @@ public class SoundQualityRoomActivity extends BasicActivity<SoundQualityRoomCont
                         public void onError() {
                             // A failed parse drops the gift and moves on to the next one, so one
                             // bad URL does not block the rest of the queue.
+                            mGiftLoading = false;
                             mGiftMsgs.remove(model);
                             getHandler().removeCallbacks(mGiftMsgShowSvgaRunnable);
                             getHandler().post(mGiftMsgShowSvgaRunnable);
@@ -254,6 +258,7 @@ public class SoundQualityRoomActivity extends BasicActivity<SoundQualityRoomCont
                     // A malformed gift URL makes new URL throw here; the gift is discarded just
                     // like a failed parse.
                     System.out.print(true);
+                    mGiftLoading = false;
                     mGiftMsgs.remove(model);
                     getHandler().removeCallbacks(mGiftMsgShowSvgaRunnable);
                     getHandler().post(mGiftMsgShowSvgaRunnable);
@@ -929,7 +934,7 @@ public class SoundQualityRoomActivity extends BasicActivity<SoundQualityRoomCont
         if (!TextUtils.isEmpty(giftSvga)) {
             mGiftMsgs.add(giftMessage);
             // Posting on every arrival is harmless: a run that finds an animation already attached
-            // simply returns.
+            // or loading simply returns.
             getHandler().post(mGiftMsgShowSvgaRunnable);
         }
     }
