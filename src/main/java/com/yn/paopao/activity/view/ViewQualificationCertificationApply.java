@@ -643,6 +643,7 @@ public class ViewQualificationCertificationApply extends BaseView implements IVi
                             }
                             lastTime = System.currentTimeMillis() / 1000;
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             // Release ends recording only if recording actually started, and it
                             // stops the timer.
@@ -703,13 +704,15 @@ public class ViewQualificationCertificationApply extends BaseView implements IVi
 
         private void endRecordingVoice() {
             RecorderManager.getInstance().stopRecording();
-            // Recordings under 1 second or over 60 are rejected with a toast and the dialog stays
-            // open. A valid recording copies its length to the form, shows the playback row and
+            // Recordings under 1 second or over 60 are rejected with a toast, their file is deleted
+            // and the dialog stays open. A valid recording copies its length to the form, shows the playback row and
             // closes the dialog.
             if (RecorderManager.getInstance().getTimeInterval() < 1) {
                 Toast.makeText(getContext(), getContext().getResources().getString(R.string.chat_audio_too_short), Toast.LENGTH_SHORT).show();
+                RecorderManager.getInstance().destoryVoiceFile();
             } else if (RecorderManager.getInstance().getTimeInterval() > 60) {
                 Toast.makeText(getContext(), getContext().getResources().getString(R.string.chat_audio_too_long), Toast.LENGTH_SHORT).show();
+                RecorderManager.getInstance().destoryVoiceFile();
             } else {
                 //录制完
                 tv_record_voice_length.setText(tv_duration.getText().toString());

@@ -173,6 +173,7 @@ public class VoiceAuthenticationActivity extends BasicActivity<VoiceAuthenticati
                                     // further back.
                                     lastTime = System.currentTimeMillis() / 1000;
                                     break;
+                                case MotionEvent.ACTION_CANCEL:
                                 case MotionEvent.ACTION_UP:
                                     // Release only stops recording when a recording was started,
                                     // so a refused press followed by a release never calls
@@ -239,12 +240,14 @@ public class VoiceAuthenticationActivity extends BasicActivity<VoiceAuthenticati
                             private void endRecordingVoice() {
                                 RecorderManager.getInstance().stopRecording();
                                 // Under 1 or over 60 units of the recorder's interval the dialog
-                                // stays open and the file is kept, so the user can record again in
+                                // stays open and the file is deleted, so the user can record again in
                                 // the same dialog.
                                 if (RecorderManager.getInstance().getTimeInterval() < 1) {
                                     Toast.makeText(VoiceAuthenticationActivity.this, getResources().getString(R.string.chat_audio_too_short), Toast.LENGTH_SHORT).show();
+                                    RecorderManager.getInstance().destoryVoiceFile();
                                 } else if (RecorderManager.getInstance().getTimeInterval() > 60) {
                                     Toast.makeText(VoiceAuthenticationActivity.this, getResources().getString(R.string.chat_audio_too_long), Toast.LENGTH_SHORT).show();
+                                    RecorderManager.getInstance().destoryVoiceFile();
                                 } else {
                                     // The length label copies the dialog's last tick text, so it
                                     // can lag the real length by up to one second.
@@ -272,9 +275,9 @@ public class VoiceAuthenticationActivity extends BasicActivity<VoiceAuthenticati
             ToastUtils.showShort(this, String.format("请%s",getString(R.string.record_skill_voice)));
             return;
         }
-        // adapter is created only in show(); if the form data has not arrived yet this line
-        // throws.
-        if (adapter.getSelected() == -1) {// 过滤未选择
+        // adapter is created only in show(); if the form data has not arrived yet no label can
+        // be selected.
+        if (adapter == null || adapter.getSelected() == -1) {// 过滤未选择
             ToastUtils.showLong(this, "请选择标签");
             return;
         }
