@@ -168,6 +168,9 @@ public class VoicePrivilegeActivity extends BasicActivity<VoicePrivilegeContract
 
     @OnClick(R.id.tv_change_price)
     public void onViewClicked() {
+        if (unit_price_list == null) {
+            return;
+        }
         StatisticsPresenter.getInstance().addClick("101-1", "0", null, null, "我的-女生-声优特权-修改价格");
         DialogUtil.showBottomSheetDialog(this, new DialogUtil.OnDialogCallBack() {
             @Override
