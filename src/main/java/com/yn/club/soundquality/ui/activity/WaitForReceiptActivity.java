@@ -225,6 +225,7 @@ public class WaitForReceiptActivity extends BasicActivity<WaitForReceiptContract
 
     @Override
     protected void onDestroy() {
+        cancel = true;
         if (animation != null) {
             animation.cancel();
         }
