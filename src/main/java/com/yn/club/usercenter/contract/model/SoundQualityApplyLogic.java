@@ -115,13 +115,13 @@ public class SoundQualityApplyLogic {
         }).flatMap(new Function<UserWrapper, ObservableSource<UserSoundQualityMessage>>() {
             @Override
             public ObservableSource<UserSoundQualityMessage> apply(final UserWrapper userWrapper) throws Exception {
-                // Emits at most one item and never calls onComplete, so subscribers waiting for
-                // completion will not get it.
+                // Emits at most one item and then completes, or fails with an error.
                 return Observable.create(new ObservableOnSubscribe<UserSoundQualityMessage>() {
                     @Override
                     public void subscribe(ObservableEmitter<UserSoundQualityMessage> emitter) throws Exception {
                         if (userWrapper != null && userWrapper.getData() != null && ((UserInfo) userWrapper.getData()).getAudio() != null) {
                             emitter.onNext(((UserInfo) userWrapper.getData()).getAudio());
+                            emitter.onComplete();
                         } else {
                             // Reports a missing audio section as an error with code 100000, even
                             // though the user update above already succeeded.
