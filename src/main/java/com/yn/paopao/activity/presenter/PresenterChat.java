@@ -1,6 +1,7 @@
 package com.yn.paopao.activity.presenter;
 
 import android.util.Log;
+import android.util.Pair;
 
 import com.yn.club.base.manager.UserManager;
 import com.yn.club.base.model.BaseBean;
@@ -93,8 +94,7 @@ public class PresenterChat extends BasePresenter implements IPresenterChat{
     @Override
     public void loadAllData(String identify) {
         showSmallLoading();
-        // With no network connection a toast is shown, but the loading indicator from the line
-        // above is not hidden here.
+        // With no network connection a toast is shown and the loading indicator is hidden.
         if (NetworkUtil.isNetworkConnected()) {
             // Ids starting with "KF" skip the profile and block lookups and initialise the view
             // with nulls; a null id does the same.
@@ -102,15 +102,15 @@ public class PresenterChat extends BasePresenter implements IPresenterChat{
                 // zip waits for both the profile and the block status, so initDataSuccess runs
                 // only when both calls succeed.
                 Observable.zip(MiniRest.getInstance().getOtherUserInfo(identify), MiniRest.getInstance().getIsBlack(identify), (userWrapper, relationIsBlackWrapper) -> {
-                    ((IViewChat) getIViewBase()).initDataSuccess(userWrapper, null, null, relationIsBlackWrapper.getData());
-                    return userWrapper;
+                    return new Pair<>(userWrapper, relationIsBlackWrapper);
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(userWrapper -> {
+                        .subscribe(pair -> {
+                            ((IViewChat) getIViewBase()).initDataSuccess(pair.first, null, null, pair.second.getData());
                         }, throwable -> {
-                            // Errors are only logged; the view is not told and the loading
-                            // indicator stays visible.
+                            // Errors are logged and the loading indicator is hidden.
+                            hideSmallLoading();
                             Log.d("PresenterChat", "聊天");
                             throwable.printStackTrace();
                         });
@@ -119,6 +119,7 @@ public class PresenterChat extends BasePresenter implements IPresenterChat{
             }
         } else {
             ToastUtils.showLong(getIViewBase().getContext(), getIViewBase().getContext().getString(R.string.please_check_your_network_connection));
+            hideSmallLoading();
         }
     }
 
