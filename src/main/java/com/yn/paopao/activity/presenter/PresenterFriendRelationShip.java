@@ -87,9 +87,9 @@ public class PresenterFriendRelationShip extends PresenterRecyclerViewOnly imple
     public void onSuccess(Object t) {
         super.onSuccess(t);
 
-        // Any BaseBean reply is taken as the accept succeeding for the request at item, so item
-        // must still be a valid index.
-        if (t instanceof BaseBean) {
+        // A BaseBean reply while an accept is pending is taken as the accept succeeding for the
+        // request at item.
+        if (t instanceof BaseBean && item != -1) {
             ((CustomAddFriendModel) messageList.get(item).getModel()).setStatus(1);
             DbHelper.getInstance().getDaoSession().getCustomAddFriendModelDao().insertOrReplace((CustomAddFriendModel) messageList.get(item).getModel());
             getBaseRecyclerAdapter().notifyDataSetChanged();
@@ -170,6 +170,7 @@ public class PresenterFriendRelationShip extends PresenterRecyclerViewOnly imple
             CustomAddFriendModel model = (CustomAddFriendModel) msg.getModel();
             if (map.containsKey(model.getUid())) {
                 if (msg.getMessage().timestamp() > map.get(model.getUid()).getMessage().timestamp()) {
+                    messageList.remove(map.get(model.getUid()));
                     temp1.remove(map.get(model.getUid()));
                     map.put(model.getUid(), msg);
                 } else {
