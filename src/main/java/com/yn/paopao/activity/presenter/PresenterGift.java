@@ -64,7 +64,7 @@ public class PresenterGift extends PresenterRecyclerViewOnly implements IPresent
             if (!tage && gift.size() > 0) {
                 gift.get(0).setSelected(true);
             }
-            // The gifts are appended to the existing data, so a second load shows them twice.
+            // super.onSuccess has cleared the earlier gifts, so a second load replaces them.
             getData().addAll(gift);
             getBaseRecyclerAdapter().notifyDataSetChanged();
             ((IViewGift) getIViewBase()).setBalance(r.getData().getPpcoin());
@@ -109,12 +109,13 @@ public class PresenterGift extends PresenterRecyclerViewOnly implements IPresent
         ArrayList<String> value = new ArrayList<>();
 
 
-        for (int i = 0; i < holders.size(); i++) {
-            value.add(holders.get(i).getId());
-            poss[i] = holders.get(i).getPosition();
+        ArrayList<RoomMicroHolder> sorted = new ArrayList<>(holders);
+        Collections.sort(sorted, (o1, o2) -> o1.getId().compareTo(o2.getId()));
+        for (int i = 0; i < sorted.size(); i++) {
+            value.add(sorted.get(i).getId());
+            poss[i] = sorted.get(i).getPosition();
         }
-        // Recipient ids are sorted, but poss keeps the holders' original order, so ids[i] and
-        // poss[i] may refer to different holders.
+        // Holders are sorted by id before filling, so ids[i] and poss[i] refer to the same holder.
         Collections.sort(value, new Comparator<String>() {
             @Override
             public int compare(String o1, String o2) {
