@@ -104,7 +104,7 @@ public class PresenterMyMedal extends PresenterRecyclerViewOnly implements IPres
 
     @Override
     public MedalSold getMedalChoice() {
-        return mMyMedalBodyViewBinder.getMedalChoice();
+        return mMyMedalBodyViewBinder == null ? null : mMyMedalBodyViewBinder.getMedalChoice();
     }
 
     @Override
