@@ -94,7 +94,7 @@ public class PresenterMyMembership extends PresenterRecyclerViewOnly implements 
     public void onSuccess(Object object) {
         super.onSuccess(object);
         if (object instanceof MembershipTaskKindResp){
-            // Rows are appended and never cleared, so a second load duplicates the list.
+            // super.onSuccess has cleared the rows of an earlier load before the new list is built.
             getData().add(new MembershipInfo());
 
             List<MembershipTaskKind> membershipTaskKindList = ((MembershipTaskKindResp)object).getData();
