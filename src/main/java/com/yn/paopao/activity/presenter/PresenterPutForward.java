@@ -95,7 +95,7 @@ public class PresenterPutForward extends PresenterRecyclerViewOnly implements IP
 
                             // Both strings are parsed as floats; a null or non-numeric amount or
                             // quota throws before any screen opens.
-                            if (Float.valueOf(item.getAmount()) > Float.valueOf(item.getQuota())) {
+                            if (Float.valueOf(item.getAmount()) >= Float.valueOf(item.getQuota())) {
                                 // Without a linked account the user is sent to link one first
                                 // instead of to the withdraw screen.
                                 if (UserManager.getInstance().getUser().isAuth_zfb())
