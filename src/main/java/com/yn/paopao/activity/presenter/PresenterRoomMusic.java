@@ -242,7 +242,10 @@ public class PresenterRoomMusic extends PresenterRecyclerViewOnly
             }
         }
         //刷新歌单
-        RoomControlManager.getInstance().getRoomMusicPlayer().updateSongSheet(newList);
+        MusicPlayControl player = RoomControlManager.getInstance().getRoomMusicPlayer();
+        if (player != null) {
+            player.updateSongSheet(newList);
+        }
         requestUpdatePlayView();
     }
 
@@ -346,13 +349,13 @@ public class PresenterRoomMusic extends PresenterRecyclerViewOnly
                             if (localSong == null) {//不存在,查询歌曲url
                                 getSongDetail(song.getId());
                             } else {//存在,下载or播放
-                                // The clicked song's url and progress decide the action: no url or
+                                // The local copy's url and progress decide the action: no url or
                                 // progress of 100 plays the local copy, otherwise the download
                                 // continues.
-                                if (TextUtils.isEmpty(song.getUrl())) {//已存在
+                                if (TextUtils.isEmpty(localSong.getUrl())) {//已存在
                                     playOrPause(localSong);
                                 } else {
-                                    if (song.getProgress() < 100) {
+                                    if (localSong.getProgress() < 100) {
                                         downLoadSong(localSong);
                                     } else {
                                         playOrPause(localSong);
