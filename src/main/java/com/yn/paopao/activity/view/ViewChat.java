@@ -311,6 +311,7 @@ public class ViewChat extends BaseView implements IViewChat, ChatView {
 
                                     @Override
                                     public void onError() {
+                                        mGiftMsgs.remove(chatGiftAnimation);
                                         isShowingGift = false;
                                         getHandler().removeCallbacks(mGiftMsgShowSvgaRunnable);
                                         getHandler().post(mGiftMsgShowSvgaRunnable);
@@ -318,9 +319,11 @@ public class ViewChat extends BaseView implements IViewChat, ChatView {
                                 });
                             } catch (Exception e) {
                                 System.out.print(true);
+                                mGiftMsgs.remove(chatGiftAnimation);
                                 isShowingGift = false;
                                 getHandler().removeCallbacks(mGiftMsgShowSvgaRunnable);
                                 getHandler().post(mGiftMsgShowSvgaRunnable);
+                                return;
                             }
                             // The flag is set after parse() returns. This only holds if parsing
                             // finishes later, on another thread. If a callback ran synchronously,
@@ -1190,9 +1193,11 @@ public class ViewChat extends BaseView implements IViewChat, ChatView {
             ordeData.getButton().clear();
             ordeData.getButton().addAll(statusModel.getUser());
         }
-        ordeData.getOrder().setOrder_status(orderStatus);
-        // The order card is hidden and data reloaded for status codes 2, 8, 9, 12 and 13. Note
-        // that getOrder() is dereferenced on the line above, before this null check.
+        if (ordeData.getOrder() != null) {
+            ordeData.getOrder().setOrder_status(orderStatus);
+        }
+        // The order card is hidden and data reloaded for status codes 2, 8, 9, 12 and 13. The
+        // status is set on the order above only when there is one.
         if (ordeData.getOrder() == null || orderStatus == 2 || orderStatus == 8 || orderStatus == 9 || orderStatus == 12 || orderStatus == 13) {
             orderInfoView.setVisibility(View.GONE);
             nvitationLayout.setVisibility(View.GONE);
