@@ -291,13 +291,21 @@ public class ViewIdentityAuthentication extends BaseView implements IViewIdentit
     @Override
     public void onPreFinish(String s, int faceCode, String msg) {
         ((BasePresenter) getPresenter()).hideSmallLoading();
-        // Detection starts whatever code pre-detect reported; the outcome arrives in
+        // Detection starts only when pre-detect succeeded; the outcome arrives in
         // onDetectFinish.
-        megLiveManager.startDetect(this);
+        if (faceCode == 1000) {
+            megLiveManager.startDetect(this);
+        } else {
+            ToastUtils.showLong(getContext(), msg);
+        }
     }
 
     @Override
     public void onDetectFinish(String s, int faceCode, String msg, String result) {
+        if (faceCode != 1000 || result == null) {
+            ToastUtils.showLong(getContext(), msg);
+            return;
+        }
         ((IPresenterIdentityAuthentication) getPresenter()).faceVerConde(bizTokenModel, byte2File(result.getBytes(),
                 getContext().getCacheDir() + "/", (System.currentTimeMillis() / 1000) + ".txt"));
     }
