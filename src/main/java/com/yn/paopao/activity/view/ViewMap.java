@@ -202,7 +202,9 @@ public class ViewMap extends BaseView implements IViewMap, LocationSource, AMapL
                 ((MapActivity) getContext()).finish();
                 // Posted after finish() is called; subscribers receive the raw AMapLocation, which
                 // may carry an error code.
-                EventBus.getDefault().post(myLocation);
+                if (myLocation != null) {
+                    EventBus.getDefault().post(myLocation);
+                }
                 break;
             case R.id.tv_toolbar_back:
                 ((BaseActivity) getContext()).finish();
