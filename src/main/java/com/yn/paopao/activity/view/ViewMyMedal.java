@@ -130,13 +130,14 @@ public class ViewMyMedal extends ViewRecyclerViewOnly implements IViewMyMedal {
 
     @Override
     public void updataNobilityInfo(NobilityInfo nobilityInfo) {
-        // A null info or null list is ignored and the previous state stays as it was; tabs are
-        // appended on every call, so a second call adds a second set of tabs.
+        // A null info or null list is ignored and the previous state stays as it was; the tabs of
+        // an earlier call are replaced by one tab per list item.
         if(nobilityInfo == null || nobilityInfo.getNobility_list() == null)
             return;
         mNobilityInfo = nobilityInfo;
         List<NobilityListItem> bannerlist = mNobilityInfo.getNobility_list();
         Context context = getContext();
+        view_banner_tab.removeAllTabs();
         for(NobilityListItem nobility:bannerlist){
             TabItem tabItem = new TabItem(context);
             tabItem.mText = nobility.getNobility_title();
