@@ -73,7 +73,7 @@ public class ViewMyRoom extends ViewRecyclerViewOnly implements IViewMyRoom {
             // The collect group is expected at index 1 and appended to in place; with any other
             // item count the new page is dropped without a refresh.
             if(items.size() == 2){ // 加载之前的只有两个组
-                List<MyRoomItemModel> collect = wrapper.getData().getCollect();
+                List<MyRoomItemModel> collect = wrapper.getData() == null ? null : wrapper.getData().getCollect();
                 if(collect != null && collect.size() != 0){ // 加载更多的数据为空时不追加
                     MyRoomCollectModel myRoomCollectModel = (MyRoomCollectModel) items.get(1);
                     myRoomCollectModel.getData().addAll(collect);
