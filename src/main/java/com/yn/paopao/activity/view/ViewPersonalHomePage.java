@@ -213,6 +213,7 @@ public class ViewPersonalHomePage extends BaseView implements IViewPersonalHomeP
     //CP名字
     private String mCpIdName = null;
     private boolean isCancelThenBuildCp = false;
+    private final List<ParticleSystem> mParticleSystems = new ArrayList<>();
     @BindView(R.id.lay_show_nothing)
     View lay_show_nothing;
 
@@ -645,6 +646,7 @@ public class ViewPersonalHomePage extends BaseView implements IViewPersonalHomeP
                     // mCpId through updateFansInfo.
                     getMPresenter().getFansInfo(userInfo.getId());
                     setViews();
+                    cancelParticles();
                     if (userInfo.getAnimation_pic() != null)
                         for (String url : userInfo.getAnimation_pic()) {
                             // Glide.with cannot be used on a destroyed activity, so the remaining
@@ -656,8 +658,9 @@ public class ViewPersonalHomePage extends BaseView implements IViewPersonalHomeP
                                                             @Nullable Transition<? super Drawable> transition) {
                                     // Each animation image becomes its own particle system of up
                                     // to 100 particles, each living 10000 ms.
-                                    new ParticleSystem((Activity) getContext(), 100, resource, 10000L)
-                                            .setSpeedModuleAndAngleRange(0.02f, 0.2f, -1, 60)
+                                    ParticleSystem ps = new ParticleSystem((Activity) getContext(), 100, resource, 10000L);
+                                    mParticleSystems.add(ps);
+                                    ps.setSpeedModuleAndAngleRange(0.02f, 0.2f, -1, 60)
                                             .setRotationSpeed(50)
                                             .setAcceleration(0.00005f, 60)
                                             .setScaleRange(0.5f, 1)// 大小有一些不同
@@ -1128,8 +1131,16 @@ public class ViewPersonalHomePage extends BaseView implements IViewPersonalHomeP
     @Override
     public void releaseMemory() {
         super.releaseMemory();
+        cancelParticles();
         // Balances the register call in the constructor.
         BusProvider.getInstance().unregister(this);
+    }
+
+    private void cancelParticles() {
+        for (ParticleSystem ps : mParticleSystems) {
+            ps.cancel();
+        }
+        mParticleSystems.clear();
     }
 
     @Subscribe
