@@ -440,11 +440,11 @@ public class ViewQualificationCertificationApply extends BaseView implements IVi
                 return;
             }
         }
-        if (StringUtil.isEmpty(et_receipt_description.getText().toString())) {
+        if (ll_receipt_description.getVisibility() == View.VISIBLE && StringUtil.isEmpty(et_receipt_description.getText().toString())) {
             ToastUtils.showShort(getContext(), String.format("请%s", getContext().getString(R.string.receipt_description)));
             return;
         }
-        if (StringUtil.isEmpty(et_skill_title.getText().toString())) {
+        if (ll_skill_title.getVisibility() == View.VISIBLE && StringUtil.isEmpty(et_skill_title.getText().toString())) {
             ToastUtils.showShort(getContext(), String.format("请输入%s", getContext().getString(R.string.skill_title)));
             return;
         }
