@@ -252,7 +252,8 @@ public class ViewRecharge extends BaseView implements IViewRecharge {
     @Override
     public void setPaoPaoData(PaoPaoListModel paoPaoListModel) {
         if (paoPaoListModel != null) {
-            // Goods are appended, not replaced, so a repeated call adds the same items again.
+            // Goods replace the current list.
+            list.clear();
             list.addAll(paoPaoListModel.getGoods());
             if (list.size() > 0) {
                 adapter.setGoods(true);
