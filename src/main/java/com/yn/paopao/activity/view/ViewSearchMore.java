@@ -170,13 +170,13 @@ public class ViewSearchMore extends BaseView implements IViewSearchMore, OnSearc
                     }
                 }
                 List<SearchBannerModel> list = new ArrayList<>();
-                List users = model.getUser();
+                List users = model.getUser() != null ? model.getUser() : new ArrayList();
                 //合并list
                 if (adapter.getItems().size() > 0) {
                     if (adapter.getItems().get(0) instanceof SearchBannerModel) {
                         if (((SearchBannerModel) adapter.getItems().get(0)).getType() == 2) {//代表用户变量
-                            // Mutates the list from the model; if getUser() is null while a type 2
-                            // banner is shown, this throws before the null check below.
+                            // Mutates the list from the model; a null getUser() is replaced by an
+                            // empty list above so the shown users are kept.
                             users.addAll(0, ((SearchBannerModel) adapter.getItems().get(0)).getDatas());
                         }
                     }
@@ -184,12 +184,12 @@ public class ViewSearchMore extends BaseView implements IViewSearchMore, OnSearc
                 if (users != null && users.size() > 0) {
                     list.add(new SearchBannerModel(getContext().getString(R.string.search_user), users, 2, false));
                 }
-                List channels = model.getChannel();
+                List channels = model.getChannel() != null ? model.getChannel() : new ArrayList();
                 if (adapter.getItems().size() > 0) {
                     if (adapter.getItems().get(0) instanceof SearchBannerModel) {
                         if (((SearchBannerModel) adapter.getItems().get(0)).getType() == 3) {//代表房间变量
-                            // Same merge for rooms; if getChannel() is null while a type 3 banner
-                            // is shown, this throws.
+                            // Same merge for rooms; a null getChannel() is replaced by an empty
+                            // list above.
                             channels.addAll(0, ((SearchBannerModel) adapter.getItems().get(0)).getDatas());
                         }
                     }
