@@ -196,6 +196,7 @@ public class ViewStartInvitations extends BaseView implements IViewStartInvitati
                 adapter.setOnItemClickCallBack(item -> {
                     position = model.indexOf(item);
                     tvType.setText(model.get(position).getName());
+                    tvWay.setText((CharSequence) model.get(position).getShape().get(0));
                     // The price is fetched again only when a start time has already been chosen.
                     // Otherwise the request waits for the time picker.
                     if (startTime != null && startTime != 0) {
