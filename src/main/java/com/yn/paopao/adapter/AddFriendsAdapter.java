@@ -112,8 +112,8 @@ public class AddFriendsAdapter extends BaseRecyclerAdapter {
                             accept.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.selector_bg_shape_bright));
                             if (listener != null){
                                 // The whole message is passed back, not the model, so the listener
-                                // receives the same object that was bound. A recycled view keeps
-                                // this click handler after the status changes to 1.
+                                // receives the same object that was bound. A recycled view drops
+                                // this click handler when it is rebound with status 1.
                                 accept.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -129,6 +129,7 @@ public class AddFriendsAdapter extends BaseRecyclerAdapter {
                             accept.setText("已同意");
                             accept.setTextColor(ContextCompat.getColor(itemView.getContext(),R.color.invitation_pay_des));
                             accept.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.shape_bg_gray_10dp));
+                            accept.setOnClickListener(null);
                             break;
                     }
 
