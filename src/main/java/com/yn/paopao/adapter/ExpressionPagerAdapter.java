@@ -50,7 +50,6 @@ public class ExpressionPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        super.destroyItem(container, position, object);
         // Only detaches the view; the cached instance stays in mViews for the next
         // instantiateItem.
         container.removeView((View) object);
