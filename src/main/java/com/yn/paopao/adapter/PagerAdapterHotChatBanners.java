@@ -43,14 +43,14 @@ public class PagerAdapterHotChatBanners extends PagerAdapter {
 
 
     /**
-     * The child at the given position is not always the page for that position, so it is removed
-     * only when it is no longer shown.
+     * The child at the given position is not always the page for that position, so the page
+     * object itself is released and removed.
      */
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // only release and remove views that are no longer visible
-        ImageView imgView = (ImageView) container.getChildAt(position);
-        if (imgView != null && !imgView.isShown()) {
+        // release and remove the destroyed page's view
+        ImageView imgView = (ImageView) object;
+        if (imgView != null) {
             ImageUtil.releaseImgMemory(imgView);
             container.removeView(imgView);
         }
@@ -63,8 +63,8 @@ public class PagerAdapterHotChatBanners extends PagerAdapter {
         // Wraps the position into the list range, e.g. position 7 with 3 banners gives index 2; an
         // empty list gives 0 and nothing is loaded.
         Integer i = list.size() > 0 ? position % list.size() : 0;
-        // Reuses a child already at this index in the container instead of creating a new view.
-        ImageView imageView = (ImageView) container.getChildAt(position);
+        // Creates a new view for each page; children are not indexed by page position.
+        ImageView imageView = null;
         if (imageView == null) {
             imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
