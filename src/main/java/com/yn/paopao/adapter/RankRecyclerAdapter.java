@@ -203,9 +203,8 @@ public class RankRecyclerAdapter extends BaseRecyclerAdapter {
                             int medal_id = GradeColorUtils.medalId(((Medal) medal).getMedal_id());
                             iv_medal.setImageResource(medal_id);
 
-                            // data here is a RoomBlackListModel, so this cast only succeeds if
-                            // that model is also a UserRank.
-                            int resId = GradeColorUtils.lvId(((UserRank) data).getLv());
+                            // The level is read from the black-list model itself.
+                            int resId = GradeColorUtils.lvId(mode.getLv());
                             if (resId != 0) {
                                 ivGrade.setImageResource(resId);
                                 ivGrade.setVisibility(View.VISIBLE);

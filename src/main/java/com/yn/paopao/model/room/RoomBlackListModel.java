@@ -10,6 +10,7 @@ public class RoomBlackListModel {
     private int age;
     private int sex;
     private String nobility;
+    private String lv;
 
     public String getId() {
         return id;
@@ -57,5 +58,13 @@ public class RoomBlackListModel {
 
     public void setNobility(String nobility) {
         this.nobility = nobility;
+    }
+
+    public String getLv() {
+        return lv;
+    }
+
+    public void setLv(String lv) {
+        this.lv = lv;
     }
 }
