@@ -58,6 +58,7 @@ public class RoomSettingOptionAdapter extends BaseRecyclerAdapter {
         @Override
         public void assign(Object data) {
             final RoomOption roomOption = (RoomOption) data;
+            sb_weather_push.setOnCheckedChangeListener(null);
             sb_weather_push.setChecked(roomOption.isOpen());
             // A null or empty name shows as empty text.
             tv_option_title.setText(StringUtil.isEmpty(roomOption.getName()) ? "" : roomOption.getName());
