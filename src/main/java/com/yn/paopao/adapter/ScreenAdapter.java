@@ -46,6 +46,7 @@ public class ScreenAdapter extends BaseRecyclerAdapter {
         TextView tvTitle;
         @BindView(R.id.rl_recy)
         RecyclerView rlRecy;
+        private boolean spacingAdded;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -93,7 +94,10 @@ public class ScreenAdapter extends BaseRecyclerAdapter {
 
                 });
 
-                rlRecy.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp2px(itemView.getContext(), 18.0f), DensityUtil.dp2px(itemView.getContext(), 10f), false));
+                if (!spacingAdded) {
+                    rlRecy.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp2px(itemView.getContext(), 18.0f), DensityUtil.dp2px(itemView.getContext(), 10f), false));
+                    spacingAdded = true;
+                }
                 rlRecy.setAdapter(adapter);
             }
         }
