@@ -48,14 +48,25 @@ public class TestAdapter extends BaseRecyclerAdapter {
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            //创建地图
+            map.onCreate(new Bundle());
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    map.onResume();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    map.onPause();
+                }
+            });
         }
 
         @Override
         public void assign(Object type) {
             // map is dereferenced here, so the later null check never protects anything.
             AMap aMap = map.getMap();
-            //创建地图
-            map.onCreate(new Bundle());
             if (map != null) {
                 aMap = map.getMap();
             }
