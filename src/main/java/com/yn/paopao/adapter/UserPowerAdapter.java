@@ -73,12 +73,16 @@ public class UserPowerAdapter extends BaseRecyclerAdapter {
                 GlideUtils.load(itemView.getContext(), qualificationCertification.getIcon(), ivImg);
                 tvType.setText(qualificationCertification.getName());
                 tvNumber.setText(qualificationCertification.getTimes() + "次");
-                SpannableString spannableString = new SpannableString(qualificationCertification.getPrice_desc());
+                String priceDesc = qualificationCertification.getPrice_desc() == null ? "" : qualificationCertification.getPrice_desc();
+                SpannableString spannableString = new SpannableString(priceDesc);
                 AbsoluteSizeSpan hh = new AbsoluteSizeSpan(DensityUtil.sp2px(itemView.getContext(), 18));
                 // Enlarges the first occurrence of the price inside the price text to 18sp; if the
-                // price is not found, indexOf returns -1 and setSpan throws.
-                spannableString.setSpan(hh, qualificationCertification.getPrice_desc().indexOf(qualificationCertification.getPrice())
-                        , qualificationCertification.getPrice_desc().indexOf(qualificationCertification.getPrice()) + qualificationCertification.getPrice().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                // price is not found, the text is shown without the span.
+                int priceStart = priceDesc.indexOf(qualificationCertification.getPrice());
+                if (priceStart >= 0) {
+                    spannableString.setSpan(hh, priceStart
+                            , priceStart + qualificationCertification.getPrice().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                }
                 tvPrice.setText(spannableString);
             }
         }
