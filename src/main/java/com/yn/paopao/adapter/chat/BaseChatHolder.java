@@ -238,9 +238,6 @@ public abstract class BaseChatHolder extends ItemViewHolderBase {
                 if (getLayoutPosition() == 1) {
                     systemMessage.setVisibility(View.GONE);
                 }
-                // Refreshing the whole adapter from inside a bind rebinds every row, including
-                // this one, so the tip is rebuilt on each pass.
-                getAdapter().notifyDataSetChanged();
             }
         } else {
             error.setVisibility(View.GONE);
