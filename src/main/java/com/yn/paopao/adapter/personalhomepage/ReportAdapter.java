@@ -72,9 +72,9 @@ public class ReportAdapter extends BaseRecyclerAdapter {
             });
             ivImg.setOnLongClickListener((v) -> {
                 itemView.performLongClick();
-                // Returning false lets the long click continue to other handlers after the row's
-                // own long click has run.
-                return false;
+                // Returning true consumes the long click after the row's own long click has run,
+                // so no click follows on release.
+                return true;
             });
             ivDel.setOnClickListener((v) -> {
                 if (delClickBack != null) {
