@@ -7,6 +7,7 @@ import com.pelvelio.www.utillibrary.LogUtil;
 import com.yn.club.base.model.BaseBean;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /**
  * 已废弃
@@ -25,12 +26,16 @@ public abstract class BaseBean1 extends BaseBean implements Parcelable {
         try {
             Class cls = getClass();
             for (Field field : cls.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
                 field.setAccessible(true);
                 field.set(this, in.readValue(cls.getClassLoader()));
             }
         } catch (Exception e) {
-            // A failed field read is only logged, leaving the rest of the object unset.
+            // A failed field read is logged and rethrown, so no partly read object is returned.
             LogUtil.e(TAG, e.getMessage() + "/" + e.getCause());
+            throw new RuntimeException(e);
         }
     }
 
@@ -40,6 +45,9 @@ public abstract class BaseBean1 extends BaseBean implements Parcelable {
             Class cls = getClass();
             // Only fields declared on the concrete subclass are written, not inherited ones.
             for (Field field : cls.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
                 field.setAccessible(true);
                 dest.writeValue(field.get(this));
             }
