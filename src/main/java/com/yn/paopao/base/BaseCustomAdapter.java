@@ -36,10 +36,11 @@ public abstract class BaseCustomAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Reuses convertView only when this row's layout id equals the previous row's; for
-        // position 0 setLayoutId is called with -1, so subclasses must accept that.
-        if (convertView == null || !setLayoutId(position).equals(setLayoutId((position - 1)))) {    //上一个和当前的holder都是一样的情况下不需要重新生成
+        // Reuses convertView only when it was inflated from this row's layout id, which is
+        // recorded as a keyed tag on the view.
+        if (convertView == null || convertView.getTag(setLayoutId(position)) == null) {    //view的布局和当前行一样的情况下不需要重新生成
             convertView = View.inflate(mContext, setLayoutId(position), null);
+            convertView.setTag(setLayoutId(position), Boolean.TRUE);
             convertView.setTag(initViewHolder(convertView));
         }
         // Subclasses must set the holder as the tag via initViewHolder, or the cast fails.
