@@ -124,7 +124,9 @@ public class ViewRecyclerViewOnly extends BaseView implements IViewRecyclerViewO
 
     @Override
     public void onLoadSuccess(Object result) {
-        refresh_layout.finishRefresh();
+        if (refresh_layout != null) {
+            refresh_layout.finishRefresh();
+        }
         // Waits 300 ms so the adapter has been refilled before the empty tip checks the item count
         // of zero.
         getHandler().postDelayed(() -> {
