@@ -3,6 +3,8 @@ package com.yn.paopao.fragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -111,15 +113,28 @@ public class ImageViewFragment extends BugFixFragment {
                 // The long-press save option is set only once the image has loaded, so a failed
                 // load offers nothing to save.
                 setOnLongClickListener((view) -> {
-                    // Assumes Glide gave a BitmapDrawable; other drawable types, such as GIFs,
-                    // would throw here.
-                    showOptionDialog(((BitmapDrawable) resource).getBitmap());
+                    // Other drawable types, such as GIFs, are drawn into a bitmap first.
+                    showOptionDialog(drawableToBitmap(resource));
                     return false;
                 });
                 return false;
             }
         }).into(mPhotoView);
 
+    }
+
+    private Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Rect oldBounds = drawable.copyBounds();
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(bitmap));
+        drawable.setBounds(oldBounds);
+        return bitmap;
     }
 
     /**
