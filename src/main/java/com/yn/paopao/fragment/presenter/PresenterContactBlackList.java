@@ -121,8 +121,9 @@ public class PresenterContactBlackList extends PresenterRecyclerViewOnly impleme
                 getData().remove(position);
                 getBaseRecyclerAdapter().notifyDataSetChanged();
                 getIViewBase().onLoadSuccess(null);
-                // isDel is reset only when this request returns CancelBlackWrapper; if it fails,
-                // further removals stay blocked.
+                // The row has already been removed, so the lock is released before the server
+                // record is cleared.
+                isDel = -1;
                 addSubscription(MiniRest.getInstance().cancelBlack(UserManager.getInstance().getUserId(), id));
             }
         });
