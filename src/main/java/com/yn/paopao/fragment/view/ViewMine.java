@@ -240,7 +240,7 @@ public class ViewMine extends BaseView implements IViewMine {
                     });
                     // The listener is removed before setChecked, so that setting the state from
                     // code does not send a receipt request or open the close sheet. The listener
-                    // is not re-attached inside this callback.
+                    // is re-attached once the state has been set.
                     sb_start_receipt.setOnCheckedChangeListener(null);
                     //开启了任一隐身
                     if (user.getJoinroom_cloaking() || user.getRanking_cloaking()) {
@@ -261,6 +261,7 @@ public class ViewMine extends BaseView implements IViewMine {
                         sb_start_receipt.setChecked(UserManager.getInstance().getUser().getAotu_order_status() == 1);
                     }
 
+                    sb_start_receipt.setOnCheckedChangeListener(mOnCheckedChangeListener);
                     // The voice actor entry shows whether her application is approved.
                     if ("0".equals(info.getSex()) && info.getAudio() != null) {
                         Drawable drawable;
