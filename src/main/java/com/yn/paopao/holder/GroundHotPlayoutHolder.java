@@ -168,7 +168,10 @@ public class GroundHotPlayoutHolder extends ItemViewBinder<GroundHotPlayoutModel
                     progress = layout.findViewById(R.id.iv_animotion);
                     progress.setSuffixText("s");
                     close.setOnClickListener(s -> dialog.dismiss());
-                    dialog.setOnDismissListener(s -> isSpeedDatingNow = false);
+                    dialog.setOnDismissListener(s -> {
+                        isSpeedDatingNow = false;
+                        dismissInterval();
+                    });
                     // 100 ticks, 100 ms apart, give a 10 s matching window. Progress rises by 5
                     // each tick, so the value reaches 500 by the end.
                     disposable= Flowable.intervalRange(0, 100, 0, 100, TimeUnit.MILLISECONDS)
@@ -216,6 +219,8 @@ public class GroundHotPlayoutHolder extends ItemViewBinder<GroundHotPlayoutModel
             baseView.getHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isSpeedDatingNow)
+                        return;
                     timeView.setVisibility(View.VISIBLE);
                     // Stops the countdown so that its completion cannot dismiss the dialog during
                     // the success delay.
@@ -226,6 +231,8 @@ public class GroundHotPlayoutHolder extends ItemViewBinder<GroundHotPlayoutModel
                     baseView.getHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isSpeedDatingNow)
+                                return;
                             EnterRoomManager.getInstance(itemView.getContext()).enterRoom(channel_id);
                             if(cDialog!=null)
                                 cDialog.dismiss();
