@@ -186,7 +186,7 @@ public class SkillTopBanner extends ItemViewBinder<ServiceInfoBannerModel, Skill
         public void onClickVoice() {
             if (((BaseActivity) context).checkHasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     && ((BaseActivity) context).checkHasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                if (StringUtil.isEmpty(this.data.getAudio_path())) {
+                if (this.data == null || StringUtil.isEmpty(this.data.getAudio_path())) {
                     return;
                 } else if (!this.data.getAudio_path().startsWith("http")) {
                     return;
