@@ -52,6 +52,10 @@ public class  UserPersonalHomePageHeaderBanner extends ItemViewBinder<UserInfo,U
      * stays null until the first bind.
      */
     private ViewHolder mViewHolder;
+    /**
+     * The item whose avatar has already been inserted at the front of its photo list.
+     */
+    private UserInfo mAvatarInsertedItem;
 
     public UserPersonalHomePageHeaderBanner(Context context, UserInfo userInfo) {
         this.userInfo = userInfo;
@@ -131,8 +135,8 @@ public class  UserPersonalHomePageHeaderBanner extends ItemViewBinder<UserInfo,U
         }
 
         /**
-         * Fills every header view from item. Rebinding the same item runs the photo-prepend step
-         * again.
+         * Fills every header view from item. Rebinding the same item does not run the photo-prepend
+         * step again.
          */
         public void assign(UserInfo item) {
             final UserInfo data = item;
@@ -225,7 +229,8 @@ public class  UserPersonalHomePageHeaderBanner extends ItemViewBinder<UserInfo,U
                 item.setPhoto(new ArrayList<PhotoModel>(1));
             }
             //头像插入相册首位
-            if(item.getAvatar()!=null){
+            if(item.getAvatar()!=null && mAvatarInsertedItem != item){
+                mAvatarInsertedItem = item;
                 PhotoModel photoModel=new PhotoModel();
                 photoModel.setPic_path(item.getAvatar());
                 item.getPhoto().add(0,photoModel);
