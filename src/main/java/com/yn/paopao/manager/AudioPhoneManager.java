@@ -98,11 +98,12 @@ public class AudioPhoneManager {
                         return false;
                     }else if (aLong >= 60) {
                         // channalId and identify are read before stop() clears them.
+                        String channel = channalId;
                         CusMsgSend.sendMessage(CusMsgSend.setVoiceMsg(channalId, "0", 4, 0), identify);
                         stop();
                         AudioPhoneMusicManager.getInstance().stopPlay();
-                        // By now stop() has set channalId to null, so this event carries null.
-                        BusProvider.getInstance().post(new AudioEvent(channalId, 4));
+                        // The event carries the channel id saved before stop() cleared it.
+                        BusProvider.getInstance().post(new AudioEvent(channel, 4));
                         return false;
                     } else {
                         return true;
