@@ -20,6 +20,8 @@ import java.util.concurrent.Executors;
 public class AudioPhoneMusicManager {
     private static volatile AudioPhoneMusicManager instance;
     private MediaPlayer mMediaPlayer;
+    // Set while a player is being prepared; cleared by stopPlay so that player is not started.
+    private Object mStartToken;
 
     /**
      * Static and set only after the ringtone copy finishes; until then playVoice does nothing.
@@ -94,21 +96,37 @@ public class AudioPhoneMusicManager {
 
     private void playVoiceByLocalMediaPlayer(String path) {
         if (StringUtil.isEmpty(path)) return;
-        // Skips starting another player while one is already playing.
-        if (mMediaPlayer == null || !mMediaPlayer.isPlaying()) {
+        Object token = new Object();
+        synchronized (AudioPhoneMusicManager.class) {
+            // Skips starting another player while one is already playing or being prepared.
+            if (mStartToken != null || (mMediaPlayer != null && mMediaPlayer.isPlaying())) return;
+            mStartToken = token;
+        }
+        {
             // prepare() blocks, so it runs on a new single-thread executor each call.
             ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
             singleThreadExecutor.submit(() -> {
+                MediaPlayer player = new MediaPlayer();
                 try {
-                    mMediaPlayer = new MediaPlayer();
-                    mMediaPlayer.setDataSource(path);
-                    mMediaPlayer.setVolume(1.0f, 1.0f);
+                    player.setDataSource(path);
+                    player.setVolume(1.0f, 1.0f);
                     // Loops until stopPlay is called.
-                    mMediaPlayer.setLooping(true);
-                    mMediaPlayer.prepare();
-                    mMediaPlayer.start();
+                    player.setLooping(true);
+                    player.prepare();
+                    synchronized (AudioPhoneMusicManager.class) {
+                        if (mStartToken == token) {
+                            player.start();
+                            mMediaPlayer = player;
+                            player = null;
+                        }
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    synchronized (AudioPhoneMusicManager.class) {
+                        if (mStartToken == token) mStartToken = null;
+                    }
+                    if (player != null) player.release();
                 }
             });
         }
@@ -119,9 +137,9 @@ public class AudioPhoneMusicManager {
      * 停止播放
      */
     public void stopPlay() {
-        // Locks on the class; the playback task does not take this lock when it assigns
-        // mMediaPlayer.
+        // Locks on the class; the playback task takes this lock when it assigns mMediaPlayer.
         synchronized (AudioPhoneMusicManager.class){
+            mStartToken = null;
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
                 mMediaPlayer.reset();
