@@ -184,10 +184,10 @@ public class Emoji {
     public List<Integer> getFrameList() {
         List<Integer> frameList = new ArrayList<>();
         // Random emojis cycle from 1 to scrollCount, e.g. frameCount 5 and scrollCount 2 give
-        // [1,2,1,2]. A scrollCount of 0 here, which an empty setScrollCount input gives, throws
-        // ArithmeticException once the loop runs.
+        // [1,2,1,2]. A scrollCount of 0 here, which an empty setScrollCount input gives, yields
+        // an empty list.
         if (isRandom) {
-            for (int i = 0; i < frameCount - 1; i++) {
+            for (int i = 0; scrollCount > 0 && i < frameCount - 1; i++) {
                 frameList.add(i % scrollCount + 1);
             }
         } else {
