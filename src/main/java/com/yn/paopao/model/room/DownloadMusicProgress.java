@@ -40,12 +40,16 @@ public class DownloadMusicProgress implements Parcelable {
     protected DownloadMusicProgress(Parcel in) {
         // Must read the song with Song's class loader so the nested Parcelable can be rebuilt.
         mSong = in.readParcelable(Song.class.getClassLoader());
+        total = in.readLong();
+        progress = in.readLong();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the song is written; reads in the Parcel constructor must keep the same order.
+        // The song, total and progress are written; reads in the Parcel constructor must keep the same order.
         dest.writeParcelable(mSong, flags);
+        dest.writeLong(total);
+        dest.writeLong(progress);
     }
 
     public void setSong(Song song) {
