@@ -24,9 +24,10 @@ public class MoveMicroPosition implements Parcelable {
     }
 
     /**
-     * Nothing is read, so an unparceled instance reports position 0.
+     * Reads the source position written by writeToParcel.
      */
     protected MoveMicroPosition(Parcel in) {
+        mFromPosition = in.readInt();
     }
 
     /**
@@ -59,5 +60,6 @@ public class MoveMicroPosition implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(mFromPosition);
     }
 }
