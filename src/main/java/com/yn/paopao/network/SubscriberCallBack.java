@@ -105,13 +105,25 @@ public class SubscriberCallBack<T> extends DisposableObserver<BaseBean<T>> {
                         // Code 600 shows the server's own message; other codes show the generic
                         // data-error text.
                         if (errorCode == 600) {
-                            apiCallback.onFailure(errorCode, baseBean.getMsg(), baseBean);
+                            if (type == -1) {
+                                apiCallback.onFailure(errorCode, baseBean.getMsg(), baseBean);
+                            } else {
+                                apiCallback.onFailure(errorCode, baseBean.getMsg(), type);
+                            }
                         } else {
-                            apiCallback.onFailure(errorCode, PPApplication.getInstance().getString(R.string.network_data_error), baseBean);
+                            if (type == -1) {
+                                apiCallback.onFailure(errorCode, PPApplication.getInstance().getString(R.string.network_data_error), baseBean);
+                            } else {
+                                apiCallback.onFailure(errorCode, PPApplication.getInstance().getString(R.string.network_data_error), type);
+                            }
                         }
                     } catch (Exception e1) {
                         e1.printStackTrace();
-                        apiCallback.onFailure(0, PPApplication.getInstance().getString(R.string.network_data_error), null);
+                        if (type == -1) {
+                            apiCallback.onFailure(0, PPApplication.getInstance().getString(R.string.network_data_error), null);
+                        } else {
+                            apiCallback.onFailure(0, PPApplication.getInstance().getString(R.string.network_data_error), type);
+                        }
                     }
                 } else {
                     if (type == -1) {
