@@ -635,8 +635,7 @@ public class CustomMessage extends Message implements Comparable {
                     TextView tvTitle = subView.findViewById(R.id.tv_title);
                     TextView tvStatus = subView.findViewById(R.id.tv_get);
                     // The status strings in use are "-1" expired, "0" unclaimed, "1" claimed and
-                    // "3". The received side treats "3" as claimed, but the sent side treats it as
-                    // unclaimed.
+                    // "3", which both sides treat as unclaimed.
                     if (model.getStatus().equals("-1")) {
                         GlideUtils.load(context, R.mipmap.bg_red_package_not_opend, imageView);
                         rlLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_redpackage_grey));
@@ -646,7 +645,7 @@ public class CustomMessage extends Message implements Comparable {
                         GlideUtils.load(context, R.mipmap.bg_red_package_opend, imageView);
                         rlLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_redpackage_deep));
 
-                        if (model.getStatus().equals("0")) {
+                        if (model.getStatus().equals("0") || model.getStatus().equals("3")) {
                             tvStatus.setText("点击领取");
                         } else {
                             tvStatus.setText("已领取");
