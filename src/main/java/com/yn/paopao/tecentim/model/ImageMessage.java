@@ -43,7 +43,12 @@ public class ImageMessage extends Message {
         int size = context.getResources().getDisplayMetrics().widthPixels / 3;
         imageView.setLayoutParams(new LinearLayout.LayoutParams(size, size));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        GlideUtils.load(context, ((TIMImageElem) message.getElement(0)).getPath(), imageView, R.drawable.icon_placeholer_default_avatar);
+        TIMImageElem elem = (TIMImageElem) message.getElement(0);
+        String url = elem.getPath();
+        if ((url == null || url.isEmpty()) && !elem.getImageList().isEmpty()) {
+            url = elem.getImageList().get(0).getUrl();
+        }
+        GlideUtils.load(context, url, imageView, R.drawable.icon_placeholer_default_avatar);
         getBubbleView(viewHolder).addView(imageView);
         showStatus(viewHolder);
     }
