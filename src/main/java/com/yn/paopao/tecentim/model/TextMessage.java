@@ -349,7 +349,9 @@ public class TextMessage extends Message {
                 case Face:
                     TIMFaceElem faceElem = (TIMFaceElem) elem;
                     byte[] faceData = faceElem.getData();
-                    spannableStrBuilder.append(new String(faceData));
+                    if (faceData != null) {
+                        spannableStrBuilder.append(new String(faceData));
+                    }
                 default:
                     break;
             }
