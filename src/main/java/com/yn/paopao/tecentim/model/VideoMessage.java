@@ -51,16 +51,20 @@ public class VideoMessage extends Message {
         message = new TIMMessage();
         TIMVideoElem videoElem = new TIMVideoElem();
         videoElem.setVideoPath(FileUtil.getCacheFilePath(videoPath));
-        // The thumbnail must be non-null, because its height and width are read below.
+        // The thumbnail may be null; its file, height and width are used below only when it exists.
         Bitmap snaptshotBitMap=ThumbnailUtils.createVideoThumbnail(FileUtil.getCacheFilePath(videoPath), MediaStore.Video.Thumbnails.MINI_KIND);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
 
-        videoElem.setSnapshotPath(FileUtil.createFile(snaptshotBitMap,simpleDateFormat.format(new Date())));
+        if (snaptshotBitMap != null) {
+            videoElem.setSnapshotPath(FileUtil.createFile(snaptshotBitMap,simpleDateFormat.format(new Date())));
+        }
         TIMSnapshot timSnapshot =new TIMSnapshot();
         // The type labels are fixed strings; the size comes from the generated thumbnail bitmap.
         timSnapshot.setType("PNG");
-        timSnapshot.setHeight(snaptshotBitMap.getHeight());
-        timSnapshot.setWidth(snaptshotBitMap.getWidth());
+        if (snaptshotBitMap != null) {
+            timSnapshot.setHeight(snaptshotBitMap.getHeight());
+            timSnapshot.setWidth(snaptshotBitMap.getWidth());
+        }
         TIMVideo timVideo =new TIMVideo();
         timVideo.setType("MP4");
         timVideo.setDuaration(MediaUtil.getInstance().getDuration(FileUtil.getCacheFilePath(videoPath)));
