@@ -14,6 +14,13 @@ public class AddFriendsEventPresenter implements Observer {
         this.view = view;
     }
 
+    /**
+     * Stops listening to friendship events; call when the view is destroyed.
+     */
+    public void stop(){
+        FriendshipEvent.getInstance().deleteObserver(this);
+    }
+
     @Override
     public void update(Observable observable, Object o) {
         // Any FriendshipEvent, whatever its payload, makes the view reload with null and 0.
