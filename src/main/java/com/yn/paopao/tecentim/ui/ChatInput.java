@@ -553,6 +553,8 @@ public class ChatInput extends RelativeLayout implements View.OnClickListener, T
 
 
                         }
+                    } else {
+                        stringBuilder.append(content.substring(0, content.indexOf("]") + 1));
                     }
                     // The next round starts after the ']' just handled. Each round consumes at
                     // least one ']', so the loop ends.
