@@ -252,9 +252,8 @@ public class FloatingRoomWindow extends FrameLayout {
 
     private void showName() {
         String name = RoomDetailManager.getInstance().getRoomName();
-        // getCurrentRoom() is dereferenced unguarded, so this needs a current room whenever the
-        // name is shown.
-        String id = "ID:" + WantNumUtils.getWantNum(String.valueOf(RoomDetailManager.getInstance().getRoomId()), RoomDetailManager.getInstance().getCurrentRoom().getShow_id());
+        // With no current room the ID text is left empty.
+        String id = RoomDetailManager.getInstance().getCurrentRoom() == null ? "" : "ID:" + WantNumUtils.getWantNum(String.valueOf(RoomDetailManager.getInstance().getRoomId()), RoomDetailManager.getInstance().getCurrentRoom().getShow_id());
         if (name != null) {
             TextView tv_name = (TextView) layout.findViewById(R.id.tv_room_name);
             if (StringUtil.isEmpty(name)) {
