@@ -171,6 +171,7 @@ public class RoomGiftView extends FrameLayout {
 
         childView.startAnimation(translateAnimation);
         isShown = true;
+        childView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
       }
     });
     ButterKnife.bind(this, this);
