@@ -49,7 +49,7 @@ public class RoomHornView extends FrameLayout {
     private int mShownAnimationDuration = 400;
     private OnDisappearenceCallBack mOnDisappearenceCallBack;
     /**
-     * Set only when the slide-in starts and cleared in the exit animation's end callback. It is
+     * Set when show() accepts a message and cleared in the exit animation's end callback. It is
      * the only guard against stacking a second inflated layout on top of the current one.
      */
     private boolean isShown = false;
@@ -119,6 +119,7 @@ public class RoomHornView extends FrameLayout {
      */
     public void show(RoomSignalMessage msg){
         if(isShown) return;
+        isShown = true;
         mRoomSignalMessage = msg;
         // Only the content text depends on the type. "gpa" shows getDesc(), and every other type
         // shows getText().
@@ -146,11 +147,6 @@ public class RoomHornView extends FrameLayout {
                 // The listener is removed first so that later layout passes do not start the
                 // slide-in again.
                 childView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                // Guards against a second layout pass that arrives after the slide-in has already
-                // started.
-                if(isShown) {
-                    return;
-                }
                 int width = childView.getWidth();
                 Animation translateAnimation = AnimationHelper.createTranslateAnim(getContext(), width, 0);
                 translateAnimation.setDuration(mShownAnimationDuration);
@@ -170,10 +166,6 @@ public class RoomHornView extends FrameLayout {
                     }
                 });
                 childView.startAnimation(translateAnimation);
-                // isShown becomes true here, after layout, and not inside show(). A second show()
-                // that arrives before this layout pass is not blocked, so it inflates another copy
-                // of the layout.
-                isShown = true;
             }
         });
     }
