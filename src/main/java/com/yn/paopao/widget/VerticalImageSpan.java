@@ -93,7 +93,7 @@ public class VerticalImageSpan extends ImageSpan {
                 paint.setTextSize(paint.getTextSize() * 0.9f);
                 textLeft = (textLeft - paint.measureText(mText)) / 2;
             }
-            canvas.drawText(mText, textLeft, y, paint);
+            canvas.drawText(mText, textLeft, y - transY, paint);
         }
         canvas.restore();
     }
