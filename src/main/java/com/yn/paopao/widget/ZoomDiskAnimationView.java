@@ -200,9 +200,9 @@ public class ZoomDiskAnimationView extends View
 
         if (mode == MeasureSpec.AT_MOST)
         {
-            // Under AT_MOST the larger of content and offered size is taken, so the view fills the
-            // space the parent allows.
-            result =(int) Math.max( mStartDiameter+getPaddingLeft()+getPaddingRight(), size );
+            // Under AT_MOST the smaller of content and offered size is taken, so the view wraps its
+            // content within the space the parent allows.
+            result =(int) Math.min( mStartDiameter+getPaddingLeft()+getPaddingRight(), size );
         }
         else if (mode == MeasureSpec.EXACTLY )
         {
