@@ -258,8 +258,8 @@ public class AdvertisementManager implements Callback {
                 if (adConfig.getType() == 1003) {
                     setStartOpenScreenPositionId(adConfig.getId());
                     List<AdvertisementConfig.KeyInfo> keyInfos = adConfig.getOrder();
-                    if (keyInfos != null) {
-                        // Only the first order entry is read; an empty order list throws here.
+                    if (keyInfos != null && !keyInfos.isEmpty()) {
+                        // Only the first order entry is read; an empty order list is skipped.
                         AdvertisementConfig.KeyInfo keyInfo = keyInfos.get(0);
                         if (keyInfo != null) {
                             if (!TextUtils.isEmpty(keyInfo.getKey1())) {
@@ -273,7 +273,8 @@ public class AdvertisementManager implements Callback {
                     }
                 }
             }
-            if (adConfig != null && adConfig.getOrder() != null) {
+            if (adConfig != null && adConfig.getOrder() != null && !adConfig.getOrder().isEmpty()
+                    && adConfig.getOrder().get(0) != null) {
                 // Only configs whose first order entry has type 1 are downloaded; for example, ids
                 // 5 and 9 become "5,9".
                 if (adConfig.getOrder().get(0).getType() == 1) {
