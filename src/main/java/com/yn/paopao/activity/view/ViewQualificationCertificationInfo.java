@@ -42,7 +42,7 @@ public class ViewQualificationCertificationInfo extends ViewQualificationCertifi
         // numbered from 1; for example, two items give "1,a\n2,b\n".
         if (detail.getSkill_ask_detail() != null)
             for (int i = 0; i < detail.getSkill_ask_detail().size(); i++) {
-                String item = (String) detail.getSkill_ask_detail().get(i);
+                String item = detail.getSkill_ask_detail().get(i);
                 text = text + (i + 1) + "," + item + "\n";
             }
         tv_skill_qualification_certification_requirement.setText(text);

@@ -173,7 +173,7 @@ public class ViewStartInvitations extends BaseView implements IViewStartInvitati
         tvType.setText(model.get(position).getName());
         // The first shape is the default way. This expects every qualification to have at least
         // one shape.
-        tvWay.setText((CharSequence) model.get(position).getShape().get(0));
+        tvWay.setText(model.get(position).getShape().get(0));
     }
 
     @OnClick(R.id.tv_type)
@@ -196,7 +196,7 @@ public class ViewStartInvitations extends BaseView implements IViewStartInvitati
                 adapter.setOnItemClickCallBack(item -> {
                     position = model.indexOf(item);
                     tvType.setText(model.get(position).getName());
-                    tvWay.setText((CharSequence) model.get(position).getShape().get(0));
+                    tvWay.setText(model.get(position).getShape().get(0));
                     // The price is fetched again only when a start time has already been chosen.
                     // Otherwise the request waits for the time picker.
                     if (startTime != null && startTime != 0) {

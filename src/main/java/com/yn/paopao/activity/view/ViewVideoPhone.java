@@ -77,10 +77,9 @@ public class ViewVideoPhone extends BaseView implements IViewVideoPhone {
 
         PPApplication.getInstance().getEngineThread().getRtcEngine().muteLocalVideoStream(iv.isSelected());
 
-        FrameLayout container = (FrameLayout) fl_local_video_view_container;
         // Assumes setupLocalVideo already added the surface as child 0; before that this cast
         // returns null and the next line throws.
-        SurfaceView surfaceView = (SurfaceView) container.getChildAt(0);
+        SurfaceView surfaceView = (SurfaceView) fl_local_video_view_container.getChildAt(0);
         // Only the visible preview is drawn as a media overlay over the remote video.
         surfaceView.setZOrderMediaOverlay(!iv.isSelected());
         surfaceView.setVisibility(iv.isSelected() ? View.GONE : View.VISIBLE);
@@ -184,8 +183,7 @@ public class ViewVideoPhone extends BaseView implements IViewVideoPhone {
             public void run() {
                 try {
                     LogUtil.i(getClass().getSimpleName(), "onRemoteUserVideoMuted");
-                    FrameLayout container = (FrameLayout) fl_remote_video_view_container;
-                    SurfaceView surfaceView = (SurfaceView) container.getChildAt(0);
+                    SurfaceView surfaceView = (SurfaceView) fl_remote_video_view_container.getChildAt(0);
                     // No remote surface exists yet, so there is nothing to hide or show.
                     if (surfaceView == null) {
                         return;

@@ -150,7 +150,7 @@ public class DynamicsPresenterImpl extends BasicPresenter<DynamicsContract.IDyna
                 final String key = token.getPath() + "android/video/" + System.currentTimeMillis() + getRandom() + format;
                 // Only the first token in the list is used, so a QiniuModel with an empty token
                 // list throws here.
-                uploadManager.put(data, key, (String) token.getToken().get(0), new UpCompletionHandler() {
+                uploadManager.put(data, key, token.getToken().get(0), new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
                         // The post is created only after the file is stored, and it refers to the
@@ -191,7 +191,7 @@ public class DynamicsPresenterImpl extends BasicPresenter<DynamicsContract.IDyna
                 String format = getFileFormat(videoPath);
                 // Same key scheme as video, under "android/voice/".
                 final String key = token.getPath() + "android/voice/" + System.currentTimeMillis() + getRandom() + format;
-                uploadManager.put(data, key, (String) token.getToken().get(0), new UpCompletionHandler() {
+                uploadManager.put(data, key, token.getToken().get(0), new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
                         if (info.isOK()) {
