@@ -24,8 +24,7 @@ public class BaseBroadcastReceiver1 extends BroadcastReceiver {
         if (intent != null && mOnBroadcastCallBack != null) {
             //不以类名为key的数据，不接收
             String string = intent.getStringExtra(getClass().getSimpleName());
-            Object object = string;
-            mOnBroadcastCallBack.callBack(object);
+            mOnBroadcastCallBack.callBack(string);
         }
     }
 }

@@ -23,9 +23,7 @@ public class BaseBroadcastReceiver2 extends BroadcastReceiver {
         // false.
         if (intent != null && mOnBroadcastCallBack != null) {
             //不以类名为key的数据，不接收
-            Boolean réusult = intent.getBooleanExtra(getClass().getSimpleName(), false);
-            Object object = réusult;
-            mOnBroadcastCallBack.callBack(object);
+            mOnBroadcastCallBack.callBack(intent.getBooleanExtra(getClass().getSimpleName(), false));
         }
     }
 }

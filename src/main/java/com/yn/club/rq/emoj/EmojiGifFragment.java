@@ -185,8 +185,7 @@ public class EmojiGifFragment extends BasicFragment<EmojiGifContract.IPresenter>
                 return null;
             }
             // subList returns a view backed by mEmojiDataList, not a copy.
-            List<GifEmojiItemInfo> curPageList =  mEmojiDataList.subList(curPageStart,curPageEnd);
-            return curPageList;
+            return mEmojiDataList.subList(curPageStart,curPageEnd);
         }
         return null;
 

@@ -171,8 +171,7 @@ public class ViewChatGift extends ViewRecyclerViewOnly implements IViewChatGift 
     }
 
     private int getGiftTotalNum() {
-        int num = getGiftNum();
-        return num;
+        return getGiftNum();
     }
 
     @Override

@@ -997,8 +997,7 @@ public class CustomMessage extends Message implements Comparable {
     public String getSummary() {
         // Every custom message uses the revoke summary; type-specific text comes from
         // getShowWords.
-        String revokeSummary = getRevokeSummary();
-        return revokeSummary;
+        return getRevokeSummary();
     }
 
     /**

@@ -255,8 +255,7 @@ public class TextMessage extends Message {
     }
 
     private static int getNumLength(int n) {
-        int len = String.valueOf(n).length();
-        return len;
+        return String.valueOf(n).length();
     }
 
     /**
