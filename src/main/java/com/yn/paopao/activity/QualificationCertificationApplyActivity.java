@@ -50,17 +50,17 @@ public class QualificationCertificationApplyActivity extends BaseActivity1 {
         if (data == null || view == null) {
             return;
         }
-        if (requestCode == 4097 || requestCode == 4098) {
+        if (requestCode == Constant.RequestCodeForQualificationApply.REQUEST_CODE_FOR_QUALIFICATION_APPLY_IMG_PICKER_HEADER_IMG || requestCode == Constant.RequestCodeForQualificationApply.REQUEST_CODE_FOR_QUALIFICATION_APPLY_IMG_PICKER_SKILL_IMG) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             if (resultCode == ImagePicker.RESULT_CODE_ITEMS && images != null && !images.isEmpty()) {
                 File file = new File(images.get(0).path);
-                if (requestCode == 4097) {
+                if (requestCode == Constant.RequestCodeForQualificationApply.REQUEST_CODE_FOR_QUALIFICATION_APPLY_IMG_PICKER_HEADER_IMG) {
                     view.setFileHeaderImg(file);
                 } else {
                     view.setFileSkillImg(file);
                 }
             }
-        } else if (requestCode == 4099 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.RequestCodeForQualificationApply.REQUEST_CODE_FOR_QUALIFICATION_APPLY_GAME_ID && resultCode == RESULT_OK) {
             view.setGameId(data.getStringExtra(Constant.KEY_WORD));
         }
     }

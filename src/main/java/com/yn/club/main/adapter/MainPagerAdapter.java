@@ -59,7 +59,6 @@ public class MainPagerAdapter extends FragmentPagerAdapter{
 
     @Override
     public int getCount(){
-        // Must match ITEM_COUNT, since getItem indexes an array of that size.
-        return 4;
+        return ITEM_COUNT;
     }
 }

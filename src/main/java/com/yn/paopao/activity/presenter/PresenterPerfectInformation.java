@@ -2,6 +2,7 @@ package com.yn.paopao.activity.presenter;
 
 import android.content.Intent;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.yn.club.base.manager.UserManager;
 import com.yn.club.base.model.BaseBean;
@@ -60,7 +61,7 @@ public class PresenterPerfectInformation extends BasePresenter implements IPrese
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1004: image picker returned selected items
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // Returns quietly when the picker gave back no selection.

@@ -2,6 +2,7 @@ package com.yn.paopao.activity.presenter;
 
 import android.content.Intent;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.yn.club.base.manager.UserManager;
 import com.yn.club.base.network.MiniRest;
@@ -134,7 +135,7 @@ public class PresenterUserInfo extends BasePresenter implements IPresenterUserIn
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1004 is the picker's result code for chosen images. Only the first image is used;
         // requestCode 1001 is the avatar and 1002 is a gallery image.
-        if (resultCode == 1004) {//选中相册的图片
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//选中相册的图片
             if (data != null) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null && !images.isEmpty()) {

@@ -51,6 +51,7 @@ import com.pelvelio.www.utillibrary.DialogUtil;
 import com.pelvelio.www.utillibrary.LogUtil;
 import com.pelvelio.www.utillibrary.ScreenUtil;
 import com.pelvelio.www.utillibrary.StringUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -1491,7 +1492,7 @@ public class ViewChat extends BaseView implements IViewChat, ChatView {
             }
         } else if (requestCode == IMAGE_STORE) {
             // The image picker reports success with result code 1004 and not RESULT_OK.
-            if (resultCode == 1004 && data != null) {
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null && !images.isEmpty()) {
                     String path = images.get(0).path;

@@ -41,6 +41,7 @@ import com.pelvelio.www.utillibrary.DensityUtil;
 import com.pelvelio.www.utillibrary.DialogUtil;
 import com.pelvelio.www.utillibrary.LogUtil;
 import com.pelvelio.www.utillibrary.ScreenUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.view.GridSpacingItemDecoration;
 import com.plattysoft.leonids.ParticleSystem;
@@ -773,7 +774,7 @@ public class ViewPersonalHomePage extends BaseView implements IViewPersonalHomeP
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Handles only results with code 1004 that carry the picker's "extra_result_items" list.
         // Only the first picked image is used.
-        if (resultCode == 1004 && data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 
             if (images == null || images.isEmpty()) {

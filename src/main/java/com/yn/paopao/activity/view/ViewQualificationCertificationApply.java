@@ -306,7 +306,7 @@ public class ViewQualificationCertificationApply extends BaseView implements IVi
     @OnClick({2131296649, 2131297852})
     public void pickUpHeaderImg() {
         if (((BaseActivity) getContext()).checkHasPermission("android.permission.WRITE_EXTERNAL_STORAGE") && ((BaseActivity) getContext()).checkHasPermission("android.permission.READ_EXTERNAL_STORAGE")) {
-            ImagePickerHelper.selectSinglePhoto((Activity) getContext(), 4097, true, true);
+            ImagePickerHelper.selectSinglePhoto((Activity) getContext(), Constant.RequestCodeForQualificationApply.REQUEST_CODE_FOR_QUALIFICATION_APPLY_IMG_PICKER_HEADER_IMG, true, true);
         } else {
             ((BaseActivity) getContext()).checkIdCardPermission();
         }
@@ -318,7 +318,7 @@ public class ViewQualificationCertificationApply extends BaseView implements IVi
     @OnClick(2131296772)
     public void pickUpSkillImg() {
         if (((BaseActivity) getContext()).checkHasPermission("android.permission.WRITE_EXTERNAL_STORAGE") && ((BaseActivity) getContext()).checkHasPermission("android.permission.READ_EXTERNAL_STORAGE")) {
-            ImagePickerHelper.selectSinglePhoto((Activity) getContext(), 4098, false, true);
+            ImagePickerHelper.selectSinglePhoto((Activity) getContext(), Constant.RequestCodeForQualificationApply.REQUEST_CODE_FOR_QUALIFICATION_APPLY_IMG_PICKER_SKILL_IMG, false, true);
         } else {
             ((BaseActivity) getContext()).checkIdCardPermission();
         }
@@ -347,7 +347,7 @@ public class ViewQualificationCertificationApply extends BaseView implements IVi
     public void onClickGameId() {
         // Passes the current game id to the editor screen. Request code 4099 identifies the
         // returned id.
-        IntentUtils.startActivityForResult(((Activity) getContext()), GameIdActivity.class, tv_game_id.getText().toString(), 4099);
+        IntentUtils.startActivityForResult(((Activity) getContext()), GameIdActivity.class, tv_game_id.getText().toString(), Constant.RequestCodeForQualificationApply.REQUEST_CODE_FOR_QUALIFICATION_APPLY_GAME_ID);
     }
 
     @OnClick(R.id.ll_skill_level)

@@ -8,6 +8,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.yn.club.R;
+import com.yn.club.base.config.Constant;
 import com.yn.club.base.contract.presenter.BasicPresenter;
 import com.yn.club.base.model.BaseBean;
 import com.yn.club.base.network.ApiRest;
@@ -66,11 +67,11 @@ public class DynamicsPresenterImpl extends BasicPresenter<DynamicsContract.IDyna
             switch (requestCode) {
                 // 1004 returns a chosen contact as a Parcelable under "RESULT_USER", 1005 a topic
                 // string under "RESULT_TOPIC", and 188 the picker's media list.
-                case 1004:
+                case Constant.REQUEST_USER_APPEND:
                     ContactItemModel contactItemModel_2 = data.getParcelableExtra("RESULT_USER");
                     getView().getContact(contactItemModel_2);
                     break;
-                case 1005:
+                case Constant.REQUEST_TAG_APPEND:
                     String topic = data.getStringExtra("RESULT_TOPIC");
                     TagModel topicModel = new TagModel();
                     topicModel.setTopic(topic);

@@ -2,6 +2,7 @@ package com.yn.club.friendshare.contract.presenter;
 
 import android.content.Intent;
 
+import com.yn.club.base.config.Constant;
 import com.yn.club.base.contract.presenter.BasicPresenter;
 import com.yn.club.base.model.BaseBean;
 import com.yn.club.base.network.ApiRest;
@@ -36,11 +37,11 @@ public class ForwardPresenterImpl extends BasicPresenter<ForwardContract.IForwar
             // ignored.
             switch (requestCode) {
                 //单人返回
-                case 1004:
+                case Constant.REQUEST_USER_APPEND:
                     ContactItemModel contactItemModel_2 = data.getParcelableExtra("RESULT_USER");
                     getView().getContact(contactItemModel_2);
                     break;
-                case 1005:
+                case Constant.REQUEST_TAG_APPEND:
                     String topic = data.getStringExtra("RESULT_TOPIC");
                     TagModel huati = new TagModel();
                     huati.setTopic(topic);

@@ -3,6 +3,7 @@ package com.yn.club.friendshare.contract.presenter;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.yn.club.base.config.Constant;
 import com.yn.club.base.contract.presenter.BasicPresenter;
 import com.yn.club.base.model.BaseBean;
 import com.yn.club.base.network.ApiRest;
@@ -137,7 +138,7 @@ implements FriendShareDetailContract.IFriendShareDetailPresenter{
         if (resultCode == Activity.RESULT_OK && data != null) {
             // Request code 1004 is the only result handled here; it must match the code used when
             // the contact picker was started.
-            if (requestCode == 1004) {
+            if (requestCode == Constant.REQUEST_USER_APPEND) {
                 // The extra key must match the key the picker writes, otherwise this yields null
                 // and the view receives null.
                 ContactItemModel contact1 = data.getParcelableExtra("RESULT_USER");

@@ -7,6 +7,7 @@ import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
+import com.yn.club.base.config.Constant;
 import com.yn.club.base.contract.presenter.BasicPresenter;
 import com.yn.club.base.model.BaseBean;
 import com.yn.club.base.network.ApiRest;
@@ -73,7 +74,7 @@ public class MessageImpl extends BasicPresenter<MessageContract.IMessageView>
 		if (resultCode == Activity.RESULT_OK && null != data) {
 			switch (requestCode) {
 				// 选择联系人返回
-				case 1004:
+				case Constant.REQUEST_USER_APPEND:
 					// May be null when the intent has no RESULT_USER extra; the view gets that
 					// null as it is.
 					ContactItemModel item = data.getParcelableExtra("RESULT_USER");

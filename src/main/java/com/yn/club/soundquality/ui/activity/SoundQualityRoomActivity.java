@@ -40,6 +40,7 @@ import com.pelvelio.www.utillibrary.LogUtil;
 import com.pelvelio.www.utillibrary.PhoneUtil;
 import com.pelvelio.www.utillibrary.ScreenUtil;
 import com.pelvelio.www.utillibrary.TimeUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.view.GridSpacingItemDecoration;
 import com.opensource.svgaplayer.SVGACallback;
@@ -1044,7 +1045,7 @@ public class SoundQualityRoomActivity extends BasicActivity<SoundQualityRoomCont
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The picker reports success with result code 1004. The first selected item is used, and
         // an empty or missing selection is ignored.
-        if (resultCode == 1004 && data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images == null || images.isEmpty()) {
                 return;

@@ -22,6 +22,7 @@ import com.pelvelio.www.utillibrary.DialogUtil;
 import com.pelvelio.www.utillibrary.FileUtil;
 import com.pelvelio.www.utillibrary.StringUtil;
 import com.pelvelio.www.utillibrary.TimeUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.maxi.audiotools.IMAudioManager;
 import com.yn.club.R;
@@ -407,7 +408,7 @@ public class VoiceAuthenticationActivity extends BasicActivity<VoiceAuthenticati
 
         // 4097 matches the request code passed to the picker in onLlUploadClicked; 1004 is the
         // result code this screen accepts from it.
-        if(resultCode == 1004 && requestCode == 4097){//头像基本信息返回
+        if(resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 4097){//头像基本信息返回
 
             // data is not null-checked; only the item list is.
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

@@ -40,9 +40,9 @@ public class MixVoiceConfig {
         header.fileLength=datasize+36;
         header.FmtHdrLeth=16;
         header.BitsPerSample=16;
-        header.Channels=2;
+        header.Channels=CHANNELS;
         header.FormatTag= 0x0001;
-        header.SamplesPerSec=44100;
+        header.SamplesPerSec=AUDIO_SAMPLE_RATE;
         header.BlockAlign= (short) (header.Channels * header.BitsPerSample / 8);
         header.AvgBytesPerSec = header.BlockAlign * header.SamplesPerSec;
         header.DataHdrLeth=datasize;
