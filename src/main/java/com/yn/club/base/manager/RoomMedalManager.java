@@ -397,9 +397,9 @@ public class RoomMedalManager {
         }
         // Results follow the order of ids. An id listed twice adds its medal twice.
         for (long id : ids) {
-            for (Medal room : source) {
-                if (room.getMedal_id() == id) {
-                    medals.add(room);
+            for (Medal medal : source) {
+                if (medal.getMedal_id() == id) {
+                    medals.add(medal);
                 }
             }
         }

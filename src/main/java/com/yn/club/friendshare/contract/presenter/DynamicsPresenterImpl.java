@@ -68,8 +68,8 @@ public class DynamicsPresenterImpl extends BasicPresenter<DynamicsContract.IDyna
                 // 1004 returns a chosen contact as a Parcelable under "RESULT_USER", 1005 a topic
                 // string under "RESULT_TOPIC", and 188 the picker's media list.
                 case Constant.REQUEST_USER_APPEND:
-                    ContactItemModel contactItemModel_2 = data.getParcelableExtra("RESULT_USER");
-                    getView().getContact(contactItemModel_2);
+                    ContactItemModel contact = data.getParcelableExtra("RESULT_USER");
+                    getView().getContact(contact);
                     break;
                 case Constant.REQUEST_TAG_APPEND:
                     String topic = data.getStringExtra("RESULT_TOPIC");

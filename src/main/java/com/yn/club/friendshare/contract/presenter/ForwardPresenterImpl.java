@@ -38,8 +38,8 @@ public class ForwardPresenterImpl extends BasicPresenter<ForwardContract.IForwar
             switch (requestCode) {
                 //单人返回
                 case Constant.REQUEST_USER_APPEND:
-                    ContactItemModel contactItemModel_2 = data.getParcelableExtra("RESULT_USER");
-                    getView().getContact(contactItemModel_2);
+                    ContactItemModel contact = data.getParcelableExtra("RESULT_USER");
+                    getView().getContact(contact);
                     break;
                 case Constant.REQUEST_TAG_APPEND:
                     String topic = data.getStringExtra("RESULT_TOPIC");

@@ -141,8 +141,8 @@ implements FriendShareDetailContract.IFriendShareDetailPresenter{
             if (requestCode == Constant.REQUEST_USER_APPEND) {
                 // The extra key must match the key the picker writes, otherwise this yields null
                 // and the view receives null.
-                ContactItemModel contact1 = data.getParcelableExtra("RESULT_USER");
-                getView().getContact(contact1);
+                ContactItemModel contact = data.getParcelableExtra("RESULT_USER");
+                getView().getContact(contact);
             }
         }
     }
