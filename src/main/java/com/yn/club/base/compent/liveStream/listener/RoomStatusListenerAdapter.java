@@ -11,7 +11,7 @@ public class RoomStatusListenerAdapter implements RoomControl.RoomStatusListener
 	 * Empty defaults so a subclass overrides only the room status callbacks it needs.
 	 */
 	@Override
-	public void onJoinRoom(String uid, String roomHIhd, Object obj) {
+	public void onJoinRoom(String userId, String roomId, Object paramMap) {
 		
 	}
 

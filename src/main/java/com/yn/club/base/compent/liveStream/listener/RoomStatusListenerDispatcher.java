@@ -44,10 +44,10 @@ public class RoomStatusListenerDispatcher {
         }
     }
 
-    public void dispatchJoinRoom(String roomId, String roomType, Object data) {
+    public void dispatchJoinRoom(String userId, String roomId, Object paramMap) {
         if (mRoomStatusListeners != null) {
             for (RoomControl.RoomStatusListener listener : mRoomStatusListeners) {
-                listener.onJoinRoom(roomId, roomType, data);
+                listener.onJoinRoom(userId, roomId, paramMap);
             }
         }
     }

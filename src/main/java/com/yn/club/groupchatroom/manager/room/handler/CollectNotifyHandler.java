@@ -5,7 +5,7 @@ import com.yn.club.groupchatroom.manager.CollectNotifyManager;
 
 public class CollectNotifyHandler implements RoomControl.RoomStatusListener {
     @Override
-    public void onJoinRoom(String kind, String roomId, Object joinRoomInfoo) {
+    public void onJoinRoom(String userId, String roomId, Object paramMap) {
         // 切换房间时重新开始采集
         if (!roomId.equals(CollectNotifyManager.getInstance().getCurrentRoomId())) {
             // Stopping first ends collection for the previous room before collection restarts

@@ -21,7 +21,7 @@ public class MinimizeViewHandler implements RoomControl.RoomStatusListener {
     private ActivityLiftCallback mActivityLiftCallback = new ActivityLiftCallback();
 
     @Override
-    public void onJoinRoom(String kind, String roomId, Object joinRoomInfoo) {
+    public void onJoinRoom(String userId, String roomId, Object paramMap) {
         PPApplication.getInstance().registerActivityLifecycleCallbacks(mActivityLiftCallback);
     }
 

@@ -19,9 +19,9 @@ public class NormalStatusHander implements RoomControl.RoomStatusListener {
     private RoomDetailLogic mRoomDetailRemoteRepertory = RoomDetailLogic.getInstance();
 
     @Override
-    public void onJoinRoom(String kind, String roomId, Object joinRoomInfoo) {
+    public void onJoinRoom(String userId, String roomId, Object paramMap) {
         // The join info is cast to RoomDetail; a different type here throws ClassCastException.
-        mRoomDetailControl.setupRoomDetail((RoomDetail) joinRoomInfoo);
+        mRoomDetailControl.setupRoomDetail((RoomDetail) paramMap);
         // The flag keeps repeated joins from registering this object on the bus twice; leaving
         // clears it so the next join registers again.
         if (!isRegister) {

@@ -14,7 +14,7 @@ public class RoomEnterRecordHander implements RoomControl.RoomStatusListener {
     private volatile boolean isRegister;
 
     @Override
-    public void onJoinRoom(String kind, String roomId, Object joinRoomInfoo) {
+    public void onJoinRoom(String userId, String roomId, Object paramMap) {
         // Registration is guarded by a flag so joining again while registered does not register
         // twice.
         if (!isRegister) {

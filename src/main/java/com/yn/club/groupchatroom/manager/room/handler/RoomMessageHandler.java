@@ -73,7 +73,7 @@ public class RoomMessageHandler implements RoomControl.RoomStatusListener {
     }
 
     @Override
-    public void onJoinRoom(String channelName, String userId, Object userInfo) {
+    public void onJoinRoom(String userId, String roomId, Object paramMap) {
         if (!isRegister) {
             BusProvider.getInstance().register(this);
             isRegister = true;

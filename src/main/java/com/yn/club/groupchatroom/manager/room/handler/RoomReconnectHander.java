@@ -38,14 +38,14 @@ public class RoomReconnectHander implements RoomControl.RoomStatusListener {
 
 
     @Override
-    public void onJoinRoom(String channelName, String userId, Object userInfo) {
+    public void onJoinRoom(String userId, String roomId, Object paramMap) {
         if (!isRegister) {
             BusProvider.getInstance().register(this);
             isRegister = true;
         }
-        // The id stored here is the userId argument, which is passed to the repository as the room
+        // The id stored here is the roomId argument, which is passed to the repository as the room
         // id.
-        mRoomId = String.valueOf(userId);
+        mRoomId = String.valueOf(roomId);
     }
 
     @Override
