@@ -116,6 +116,17 @@ public class MallRankTest extends LoggedInTestBase {
     }
 
     @Test
+    public void aTabTypeTheMallDoesNotKnowGetsABlankPageAndTheKnownTabStillShows() throws Exception {
+        login("");
+        answer("/userinfo/my-mark", "[{\"id\":1,\"desc\":\"头饰\"},{\"id\":4,\"desc\":\"特效\"}]");
+        answer("/goods/head-wear", "{\"ppcoin\":\"500\",\"list\":[{\"id\":\"71\",\"title\":\"小皇冠\",\"price\":\"100\","
+                + "\"valid_day_desc\":\"7天\",\"is_have\":\"0\",\"is_show\":\"1\",\"is_give\":\"1\"}]}");
+        MemberMallActivity mall = start(MemberMallActivity.class, new Intent());
+        assertTrue(idleUntil(() -> shows(mall, "小皇冠")));
+        assertTrue("both tabs are listed", shows(mall, "头饰") && shows(mall, "特效"));
+    }
+
+    @Test
     public void packageListsOnlyWhatIOwnAndEquipsIt() throws Exception {
         login("");
         answer("/userinfo/my-mark", "[{\"id\":1,\"desc\":\"头饰\"}]");

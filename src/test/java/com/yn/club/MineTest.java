@@ -282,8 +282,13 @@ public class MineTest extends LoggedInTestBase {
         click(activity.findViewById(R.id.btn_recharge_at_once));
         android.support.v7.widget.RecyclerView ways = dialogWith(R.id.rl_pop).findViewById(R.id.rl_pop);
         assertTrue(idleUntil(() -> ways.getChildCount() == 3));
+        answer("/nobility/list", "{\"ppcoin\":\"900\",\"user_nobility\":[],\"nobility_list\":["
+                + "{\"id\":\"1\",\"nobility_title\":\"骑士\",\"price\":\"100\",\"is_own\":1,\"is_own_info\":\"已开通\",\"items\":[]},"
+                + "{\"id\":\"2\",\"nobility_title\":\"子爵\",\"price\":\"500\",\"items\":[]}]}");
         click(ways.getChildAt(0));
         assertTrue(idleUntil(() -> toasted("骑士" + activity.getString(R.string.buy_success))));
+        assertTrue("the list is reloaded", idleUntil(() -> shows(activity, "已开通")));
+        assertEquals("the reload replaces the tabs", 2, ((TabLayout) activity.findViewById(R.id.view_banner_tab)).getTabCount());
     }
 
     @Test

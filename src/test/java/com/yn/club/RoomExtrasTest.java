@@ -12,10 +12,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.yn.club.base.manager.RoomMedalManager;
 import com.yn.club.base.manager.RoomTypeManager;
 import com.yn.club.base.manager.UserManager;
 import com.yn.paopao.activity.CreateRoomActivity;
 import com.yn.paopao.activity.CreateRoomNameActivity;
+import com.yn.paopao.model.room.Medal;
 import com.yn.paopao.model.room.RoomType;
 
 import java.util.Arrays;
@@ -482,6 +484,24 @@ public class RoomExtrasTest extends AppTestBase {
         assertTrue(idleUntil(() -> (set[0] = VoiceCallTest.sent("/channel/set-manager")) != null));
         assertEquals("30003", set[0].getRequestUrl().queryParameter("manager_id"));
         assertEquals("1", set[0].getRequestUrl().queryParameter("grade"));
+    }
+
+    @Test
+    public void theOwnersMenuOpensTheBlackListWhoseRowShowsANobleUser() throws Exception {
+        RoomMedalManager.getInstance().update(Arrays.asList(new Medal().setMedal_id(2L).setName("子爵")), null);
+        answer("/black/channel-list", "{\"blacks\":[{\"id\":\"30003\",\"nick_name\":\"阿青\",\"sex\":2,\"age\":20,"
+                + "\"nobility\":\"2\",\"lv\":\"3\"}]}");
+        click(ownersMenu(enterMyRoom()).findViewById(R.id.nv_black));
+        com.yn.paopao.activity.RoomBlackListActivity black = start(com.yn.paopao.activity.RoomBlackListActivity.class,
+                started(com.yn.paopao.activity.RoomBlackListActivity.class));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        RecyclerView list = black.findViewById(R.id.recycler_view);
+        assertTrue(idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertEquals("1001", VoiceCallTest.sent("/black/channel-list").getRequestUrl().queryParameter("channel_id"));
+        View first = row(list, 0);
+        assertEquals("阿青", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        android.widget.ImageView grade = first.findViewById(R.id.iv_grade);
+        assertTrue("the level badge shows", grade.getVisibility() == View.VISIBLE && grade.getDrawable() != null);
     }
 
     @Test

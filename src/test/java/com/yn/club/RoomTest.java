@@ -2,6 +2,7 @@ package com.yn.club;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,19 @@ public class RoomTest extends LoggedInTestBase {
         PreEneterRoomActivity refused = start(PreEneterRoomActivity.class, nextStarted());
         assertTrue(idleUntil(refused::isFinishing));
         assertTrue(toasted("您没有权限进入该房间"));
+    }
+
+    @Test
+    public void aRoomWithoutAPasswordStillTurnsAwaySomeoneWithoutPermission() throws Exception {
+        signIn();
+        answer("/channel/join", join(3, ""));
+        answer("/channel/detail", detail(OWNER, true));
+        EnterRoomManager.getInstance(RuntimeEnvironment.getApplication()).enterRoom(ROOM);
+        PreEneterRoomActivity refused = start(PreEneterRoomActivity.class, nextStarted());
+        assertTrue(idleUntil(refused::isFinishing));
+        assertTrue(toasted("您没有权限进入该房间"));
+        assertNull(started(RoomActivity.class));
+        assertFalse(RoomControlManager.getInstance().isInRoom());
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.yn.club.base.manager.SPManager;
 import com.yn.club.base.service.ApplicationObserverService;
 import com.yn.club.base.service.VersionUpdateService;
 import com.yn.club.base.ui.widget.PPWebView;
+import com.yn.club.base.util.ComUtils;
 import com.yn.club.main.ui.activity.MainActivity;
 import com.yn.club.rq.search.SearchActivity;
 import com.yn.club.splash.ui.activity.SplashActivity;
@@ -48,6 +49,7 @@ import java.util.Collections;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
@@ -90,6 +92,21 @@ public class SearchWebPushTest extends AppTestBase {
         click(findView(decor, "深夜电台"));
         assertEquals("深夜电台", edit.getText().toString());
         assertTrue(historyWords().contains("深夜电台"));
+    }
+
+    @Test
+    public void aSearchWordWithAPercentSignReachesTheServerSignedOverTheWordItGets() throws Exception {
+        answer("/channel/search", FOUND);
+        SearchActivity page = start(SearchActivity.class, new Intent());
+        EditText edit = page.findViewById(R.id.search_edit);
+        edit.setText("100%");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecordedRequest[] sent = new RecordedRequest[1];
+        assertTrue("the search reaches the server", idleUntil(() -> (sent[0] = VoiceCallTest.sent("/channel/search")) != null
+                && "100%".equals(sent[0].getRequestUrl().queryParameter("keyword"))));
+        HttpUrl url = sent[0].getRequestUrl();
+        assertEquals("signed over the parameters the server gets", ComUtils.getRealSign(url.newBuilder().removeAllQueryParameters("sign")),
+                url.queryParameter("sign"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.yn.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -218,5 +219,32 @@ public class VoiceCallTest extends AppTestBase {
         assertEquals("93", answered.getRequestUrl().queryParameter("order_id"));
         assertEquals("602", startedService(SoundQualityService.class).getStringExtra(SoundQualityService.DATA_CHANNEL_ID));
         assertTrue(SoundQualityManager.getInstance().isTalking());
+    }
+
+    @Test
+    public void aSecondCallWhileTheFirstRingsGetsOneBusyReplyAndLaterMessagesDoNotReopenTheCall() throws Exception {
+        main();
+        com.tencent.imsdk.PeerMessages.arrive("602", com.yn.club.base.util.CusMsgSend.setVoiceMsg("602", "0", 0, 0).getMessage());
+        assertTrue(idleUntil(() -> started(com.yn.paopao.activity.AudioPhoneActivity.class) != null));
+
+        // a second friend calls while the first call rings, and a chat message comes in right after
+        com.tencent.imsdk.PeerMessages.arrive("603", com.yn.club.base.util.CusMsgSend.setVoiceMsg("603", "0", 0, 0).getMessage());
+        com.tencent.imsdk.PeerMessages.arrive("200", ChatTest.text("在吗"));
+        java.util.List<com.tencent.imsdk.TIMMessage> replies = new java.util.ArrayList<>();
+        assertTrue(idleUntil(() -> {
+            replies.clear();
+            for (com.tencent.imsdk.TIMMessage m : com.tencent.imsdk.TIMManager.getInstance()
+                    .getConversation(com.tencent.imsdk.TIMConversationType.C2C, "603").messages()) {
+                if (m.isSelf()) replies.add(m);
+            }
+            return !replies.isEmpty() && replies.stream().allMatch(m -> m.status() == com.tencent.imsdk.TIMMessageStatus.SendSucc);
+        }));
+        assertEquals("one busy reply to the second caller", 1, replies.size());
+        assertEquals(5, ((com.yn.paopao.model.chat.CusVoiceModelWrapper) ((com.yn.paopao.tecentim.model.CustomMessage)
+                com.yn.paopao.tecentim.model.MessageFactory.getMessage(replies.get(0))).getModel()).getData().getCall_status());
+        assertNull("the ringing call's screen opens once", started(com.yn.paopao.activity.AudioPhoneActivity.class));
+        // the first caller hangs up: no call is left queued for the next test
+        com.tencent.imsdk.PeerMessages.arrive("602", com.yn.club.base.util.CusMsgSend.setVoiceMsg("602", "0", 1, 0).getMessage());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
