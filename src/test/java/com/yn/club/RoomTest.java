@@ -393,8 +393,9 @@ public class RoomTest extends LoggedInTestBase {
                 com.yn.club.groupchatroom.ui.dialog.RoomGiftFragmentDialog.class)) != null
                 && gifts[0].getView() != null && find(gifts[0].getView(), "玫瑰") != null));
         click(gifts[0].getView().findViewById(R.id.tv_give));
-        okhttp3.mockwebserver.RecordedRequest sent = VoiceCallTest.sent("/gift/send");
-        assertEquals(java.util.Collections.singletonList("30003"), sent.getRequestUrl().queryParameterValues("to[]"));
+        okhttp3.mockwebserver.RecordedRequest[] sent = new okhttp3.mockwebserver.RecordedRequest[1];
+        assertTrue(idleUntil(() -> (sent[0] = VoiceCallTest.sent("/gift/send")) != null));
+        assertEquals(java.util.Collections.singletonList("30003"), sent[0].getRequestUrl().queryParameterValues("to[]"));
     }
 
     @Test
