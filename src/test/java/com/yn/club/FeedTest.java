@@ -94,9 +94,10 @@ public class FeedTest extends AppTestBase {
         return v;
     }
 
-    /** Clicks after a second has passed: the feed's rows ignore a tap within 300 ms of the last one. */
-    static void tapLater(View view) {
+    /** Clicks after a second has passed: the feed's rows ignore a tap within 500 ms of the last one, by the wall clock. */
+    static void tapLater(View view) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(com.yn.club.base.adapter.BasicRecyclerViewAdapter.DOUBLE_CLICK_DURAITON);
         click(view);
     }
 
