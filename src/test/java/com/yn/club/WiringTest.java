@@ -76,13 +76,18 @@ public class WiringTest extends LoggedInTestBase {
         return start(AudioPhoneActivity.class, call[0]);
     }
 
-    /** The chat with 602, and the sheet its phone button opens. */
+    /** The chat with 602, and the sheet its phone button opens (the main screen's loading bar may show after it). */
     private static android.app.Dialog callSheet() throws Exception {
         ChatActivity chat = start(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(IntentUtils.IDENTIFY, "602").putExtra(IntentUtils.TYPE, TIMConversationType.C2C));
         idle();
         click(chat, R.id.iv_voice_phone);
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.layout_phone) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** The last start of the friend call service. */
