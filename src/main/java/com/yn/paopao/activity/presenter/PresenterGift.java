@@ -22,7 +22,6 @@ import com.yn.paopao.model.gift.SendGiftReps;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -116,12 +115,6 @@ public class PresenterGift extends PresenterRecyclerViewOnly implements IPresent
             poss[i] = sorted.get(i).getPosition();
         }
         // Holders are sorted by id before filling, so ids[i] and poss[i] refer to the same holder.
-        Collections.sort(value, new Comparator<String>() {
-            @Override
-            public int compare(String o1, String o2) {
-                return o1.compareTo(o2);
-            }
-        });
 
         for (int i = 0; i < value.size(); i++) {
             ids[i] = value.get(i);

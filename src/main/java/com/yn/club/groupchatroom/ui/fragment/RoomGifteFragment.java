@@ -28,7 +28,6 @@ public class RoomGifteFragment extends BasicFragment implements BasicRecyclerVie
     private RoomGiftAdapter mGiftAdapter;
     private RoomGiftPresentImpl mPresent;
     private List<Gift> mGiftDatas;
-    private List<Gift> mAdapterDatas;
 
     @BindView(R.id.recycler_view)
     RecyclerView mRvGiftContain;
@@ -121,9 +120,8 @@ public class RoomGifteFragment extends BasicFragment implements BasicRecyclerVie
         }
         // The adapter is rebuilt when the list object changes or the view was recreated; otherwise
         // it is only refreshed.
-        if (mGiftAdapter == null || mAdapterDatas != mDatas || mRvGiftContain.getAdapter() != mGiftAdapter) {
+        if (mGiftAdapter == null || mGiftAdapter.getInfos() != mDatas || mRvGiftContain.getAdapter() != mGiftAdapter) {
             mGiftAdapter = new RoomGiftAdapter(mDatas);
-            mAdapterDatas = mDatas;
             mGiftAdapter.setOnItemClickListener(this);
             mRvGiftContain.setAdapter(mGiftAdapter);
         }
