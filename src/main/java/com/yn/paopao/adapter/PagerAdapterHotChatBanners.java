@@ -64,11 +64,8 @@ public class PagerAdapterHotChatBanners extends PagerAdapter {
         // empty list gives 0 and nothing is loaded.
         Integer i = list.size() > 0 ? position % list.size() : 0;
         // Creates a new view for each page; children are not indexed by page position.
-        ImageView imageView = null;
-        if (imageView == null) {
-            imageView = new ImageView(context);
-            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        }
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         if (list.size() > i) {
             ImageUtil.releaseImgMemory(imageView);
             GlideUtils.load(context, list.get(i).getPic_path(), imageView);
@@ -82,11 +79,7 @@ public class PagerAdapterHotChatBanners extends PagerAdapter {
                 }
             });
         }
-        // Adds the view only if it is not already a child, since a reused child would fail to be
-        // added twice.
-        if (container.indexOfChild(imageView) == -1) {
-            container.addView(imageView);
-        }
+        container.addView(imageView);
         return imageView;
     }
 }

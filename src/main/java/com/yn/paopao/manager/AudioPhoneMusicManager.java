@@ -102,34 +102,32 @@ public class AudioPhoneMusicManager {
             if (mStartToken != null || (mMediaPlayer != null && mMediaPlayer.isPlaying())) return;
             mStartToken = token;
         }
-        {
-            // prepare() blocks, so it runs on a new single-thread executor each call.
-            ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
-            singleThreadExecutor.submit(() -> {
-                MediaPlayer player = new MediaPlayer();
-                try {
-                    player.setDataSource(path);
-                    player.setVolume(1.0f, 1.0f);
-                    // Loops until stopPlay is called.
-                    player.setLooping(true);
-                    player.prepare();
-                    synchronized (AudioPhoneMusicManager.class) {
-                        if (mStartToken == token) {
-                            player.start();
-                            mMediaPlayer = player;
-                            player = null;
-                        }
+        // prepare() blocks, so it runs on a new single-thread executor each call.
+        ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
+        singleThreadExecutor.submit(() -> {
+            MediaPlayer player = new MediaPlayer();
+            try {
+                player.setDataSource(path);
+                player.setVolume(1.0f, 1.0f);
+                // Loops until stopPlay is called.
+                player.setLooping(true);
+                player.prepare();
+                synchronized (AudioPhoneMusicManager.class) {
+                    if (mStartToken == token) {
+                        player.start();
+                        mMediaPlayer = player;
+                        player = null;
                     }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                } finally {
-                    synchronized (AudioPhoneMusicManager.class) {
-                        if (mStartToken == token) mStartToken = null;
-                    }
-                    if (player != null) player.release();
                 }
-            });
-        }
+            } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                synchronized (AudioPhoneMusicManager.class) {
+                    if (mStartToken == token) mStartToken = null;
+                }
+                if (player != null) player.release();
+            }
+        });
     }
 
 
