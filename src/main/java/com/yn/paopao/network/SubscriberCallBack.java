@@ -91,11 +91,7 @@ public class SubscriberCallBack<T> extends DisposableObserver<BaseBean<T>> {
                             message = PPApplication.getInstance().getString(R.string.please_check_your_network_connection);
                             break;
                     }
-                    if (type == -1) {
-                        apiCallback.onFailure(((HttpException) e).code(), message, null);
-                    } else {
-                        apiCallback.onFailure(((HttpException) e).code(), message, type);
-                    }
+                    fail(((HttpException) e).code(), message, null);
                 } else if (e instanceof JSONException) {
                     try {
                         // The exception message is expected to hold a JSON body in BaseBean form
@@ -105,32 +101,16 @@ public class SubscriberCallBack<T> extends DisposableObserver<BaseBean<T>> {
                         // Code 600 shows the server's own message; other codes show the generic
                         // data-error text.
                         if (errorCode == 600) {
-                            if (type == -1) {
-                                apiCallback.onFailure(errorCode, baseBean.getMsg(), baseBean);
-                            } else {
-                                apiCallback.onFailure(errorCode, baseBean.getMsg(), type);
-                            }
+                            fail(errorCode, baseBean.getMsg(), baseBean);
                         } else {
-                            if (type == -1) {
-                                apiCallback.onFailure(errorCode, PPApplication.getInstance().getString(R.string.network_data_error), baseBean);
-                            } else {
-                                apiCallback.onFailure(errorCode, PPApplication.getInstance().getString(R.string.network_data_error), type);
-                            }
+                            fail(errorCode, PPApplication.getInstance().getString(R.string.network_data_error), baseBean);
                         }
                     } catch (Exception e1) {
                         e1.printStackTrace();
-                        if (type == -1) {
-                            apiCallback.onFailure(0, PPApplication.getInstance().getString(R.string.network_data_error), null);
-                        } else {
-                            apiCallback.onFailure(0, PPApplication.getInstance().getString(R.string.network_data_error), type);
-                        }
+                        fail(0, PPApplication.getInstance().getString(R.string.network_data_error), null);
                     }
                 } else {
-                    if (type == -1) {
-                        apiCallback.onFailure(0, PPApplication.getInstance().getString(R.string.please_check_your_network_connection), null);
-                    } else {
-                        apiCallback.onFailure(0, PPApplication.getInstance().getString(R.string.please_check_your_network_connection), type);
-                    }
+                    fail(0, PPApplication.getInstance().getString(R.string.please_check_your_network_connection), null);
                 }
                 // Failure paths also end with onCompleted, so callers always get a final
                 // completion call.
@@ -140,4 +120,12 @@ public class SubscriberCallBack<T> extends DisposableObserver<BaseBean<T>> {
         }
     }
 
+    /** A call without a type hands on the response (or null); a typed call hands on its type. */
+    private void fail(int code, String msg, Object response) {
+        if (type == -1) {
+            apiCallback.onFailure(code, msg, response);
+        } else {
+            apiCallback.onFailure(code, msg, type);
+        }
+    }
 }
