@@ -705,8 +705,8 @@ public class ViewQualificationCertificationApply extends BaseView implements IVi
         private void endRecordingVoice() {
             RecorderManager.getInstance().stopRecording();
             // Recordings under 1 second or over 60 are rejected with a toast, their file is deleted
-            // and the dialog stays open. A valid recording copies its length to the form, shows the playback row and
-            // closes the dialog.
+            // and the dialog stays open. A valid recording copies its length to the form, shows the
+            // playback row and closes the dialog.
             if (RecorderManager.getInstance().getTimeInterval() < 1) {
                 Toast.makeText(getContext(), getContext().getResources().getString(R.string.chat_audio_too_short), Toast.LENGTH_SHORT).show();
                 RecorderManager.getInstance().destoryVoiceFile();

@@ -46,7 +46,8 @@ public class DownloadMusicProgress implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The song, total and progress are written; reads in the Parcel constructor must keep the same order.
+        // The song, total and progress are written; reads in the Parcel constructor must keep the
+        // same order.
         dest.writeParcelable(mSong, flags);
         dest.writeLong(total);
         dest.writeLong(progress);
