@@ -259,9 +259,9 @@ public class WaveVoiceView extends View  implements View.OnTouchListener {
                 datas.add(Short.parseShort("0"));
             }
         } else if (len > 100) {
-            // Over 100 points the list becomes a view of indexes 60 to 99, dropping the oldest 60
+            // Over 100 points the list becomes a copy of indexes 60 to 99, dropping the oldest 60
             // and anything past 100.
-            datas = datas.subList(60, 100);
+            datas = new ArrayList<>(datas.subList(60, 100));
         }
         // nextInt needs a positive bound, so max must be at least 2 here.
         Short val = Short.parseShort(new Random().nextInt(max / 2) + "");
@@ -283,17 +283,13 @@ public class WaveVoiceView extends View  implements View.OnTouchListener {
         }
         int count = getDrawCount();
         // Once there are more points than fit across the width, only the newest count points are
-        // kept as a subList view.
+        // kept, copied so the list does not keep the dropped ones behind it.
         if (datas.size() > count) {
             synchronized (this) {
                 int i = datas.size() - count;
-                datas = datas.subList(i, i + count);
+                datas = new ArrayList<>(datas.subList(i, i + count));
             }
         }
-        else {
-            datas.add(data);
-        }
-        // This add runs on both paths, so below the width limit each call adds the value twice.
         datas.add(data);
         // Redraws are throttled to at most one per invalidateTime ms.
         if (System.currentTimeMillis() - drawTime > invalidateTime) {
