@@ -131,13 +131,14 @@ public class RoomDetailManager implements RoomDetailControl {
                 //没有旧消息时，用房间公告初始化公屏，同时兼容新老房间
                 List<String> civilized_notices = mCurrentRoom.getCivilized_notices();//新房间
                 // Some rooms do not send the newer notice list, so an empty list is used so the
-                // older single notice can still be added.
+                // older single notice can still be added. A room's own list is copied, so the
+                // notice added below never stays in it.
                 if (civilized_notices == null) {
                     civilized_notices = new ArrayList<>();
+                } else {
+                    civilized_notices = new ArrayList<>(civilized_notices);
                 }
                 String notice = mCurrentRoom.getNotice();//老房间
-                // The notice is appended to the list returned by the room, so each call adds one
-                // more copy of it to that list.
                 if (!TextUtils.isEmpty(notice)) {
                     //放到集合里面
                     civilized_notices.add(notice);
