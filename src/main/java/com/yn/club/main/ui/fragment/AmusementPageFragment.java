@@ -267,12 +267,6 @@ public class AmusementPageFragment extends BasicFragment<AmusementPageContract.I
                     LoginFragmentDialog.show();
                     ToastUtils.showShort("请先登录");
                 }
-                //随后同样执行创建房间的检查
-                if (UserManager.getInstance().isLogin()) {
-                    mPresent.checkCreateRoom(0);
-                } else {
-                    LoginFragmentDialog.show();
-                }
                 break;
             default:
                 break;
