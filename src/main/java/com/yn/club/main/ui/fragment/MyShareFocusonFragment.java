@@ -366,8 +366,7 @@ public class MyShareFocusonFragment extends BasicFragment<FriendShareFocusonCont
         // Playing audio is stopped before the list is rebuilt, so the playing index cannot point
         // at a moved item.
         mPresent.clickStopMusicPlay(mAdapter.getPlayMusic(), mAdapter); //停止播放
-        // data is dereferenced here, before the null check that follows.
-        isOverPage = data.isEnd();
+        isOverPage = data != null && data.isEnd();
         //刷新和载入更多
         if (data != null) {
             // Only the first page ends the pull-to-refresh spinner. Load-more is always finished
