@@ -118,9 +118,9 @@ public class CpListAdapter extends BasicRecyclerViewAdapter<CpDataItemInfo> {
         @Override
         public void assignData(@NonNull final CpDataItemInfo info, final int position) {
             GlideUtils.load(mContext,info.getUser_avatar(),iv_left_head);
-            // Both avatars go through click(info).
-            iv_left_head.setOnClickListener(v -> click(info));
-            iv_right_head.setOnClickListener(v -> click(info));
+            // Each avatar opens the profile of the one it shows.
+            iv_left_head.setOnClickListener(v -> click(info.getUser_uid()));
+            iv_right_head.setOnClickListener(v -> click(info.getAnchor_uid()));
             tv_left_name.setText(info.getUser_name());
             tv_left_age.setText(" "+String.valueOf(info.getUser_age()));
             // Sex 0 shows the girl badge; any other value shows the boy badge.
@@ -200,13 +200,13 @@ public class CpListAdapter extends BasicRecyclerViewAdapter<CpDataItemInfo> {
         }
 
         /**
-         * Guests get the login dialog. Logged-in users open the profile for the row's user uid.
+         * Guests get the login dialog. Logged-in users open the profile for the given uid.
          */
-        public void click(CpDataItemInfo info){
+        public void click(String uid){
             if (!UserManager.getInstance().isLogin()) {
                 LoginFragmentDialog.show();
             } else {
-                IntentUtils.startActivity(mContext,PersonalHomePagerActivity.class,info.getUser_uid());
+                IntentUtils.startActivity(mContext,PersonalHomePagerActivity.class,uid);
             }
         }
     }

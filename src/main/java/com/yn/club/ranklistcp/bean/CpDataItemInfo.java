@@ -11,6 +11,7 @@ public class CpDataItemInfo {
     private int user_sex;
     private String user_lv;
     private String user_nobility;
+    private String anchor_uid;
     private String anchor_name;
     private String anchor_avatar;
     private int anchor_age;
@@ -73,6 +74,14 @@ public class CpDataItemInfo {
 
     public void setUser_nobility(String user_nobility) {
         this.user_nobility = user_nobility;
+    }
+
+    public String getAnchor_uid() {
+        return anchor_uid;
+    }
+
+    public void setAnchor_uid(String anchor_uid) {
+        this.anchor_uid = anchor_uid;
     }
 
     public String getAnchor_name() {

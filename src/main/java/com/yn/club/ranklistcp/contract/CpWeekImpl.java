@@ -31,9 +31,9 @@ public class CpWeekImpl extends BasicPresenter<CpWeekContract.IView> implements 
 
             @Override
             public void onFailure(int errType, String message, BaseBean response) {
-                // A failure only shows a toast; finishLoad is not called here, so the refresh
-                // header keeps spinning after an error.
+                // A failure shows a toast and ends the load, so the refresh header stops.
                 ToastUtils.showShort(message);
+                getView().removeLoadingView();
             }
 
             @Override

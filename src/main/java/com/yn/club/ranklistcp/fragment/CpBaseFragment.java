@@ -76,4 +76,13 @@ public abstract class CpBaseFragment<P extends BasicContract.IBasicPresenter> ex
         mRlRefresh.finishRefresh();
         mRlRefresh.finishLoadMore();
     }
+
+    /**
+     * A failed load calls this, so the refresh indicator stops then too.
+     */
+    @Override
+    public void removeLoadingView() {
+        super.removeLoadingView();
+        finishLoad();
+    }
 }
