@@ -74,6 +74,16 @@ public abstract class RankStarBaseFragment<P extends BasicContract.IBasicPresent
         showEmptyView(mAdapter == null || mAdapter.getInfos().size() == 0);
     }
 
+    /**
+     * The presenters call this after a load succeeds or fails, so a failed refresh also stops its
+     * indicator.
+     */
+    @Override
+    public void removeLoadingView() {
+        super.removeLoadingView();
+        mRlRefresh.finishRefresh();
+    }
+
     protected void showEmptyView(boolean isEmpty) {
         view_tip_nothing.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
