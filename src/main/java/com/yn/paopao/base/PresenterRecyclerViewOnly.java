@@ -26,9 +26,12 @@ public abstract class PresenterRecyclerViewOnly extends BasePresenter implements
     @Override
     public void loadData(boolean clearMemory) {
         // Refreshing restores load more, which may have been turned off by an earlier final page,
-        // and resets the page counter to zero.
+        // and resets the page counter to zero. A static page keeps load more off.
         if (clearMemory){
-            ((ViewRecyclerViewOnly)getIViewBase()).getRefresh_layout().setEnableLoadMore(((ViewRecyclerViewOnly)getIViewBase()).isLoadMoreEnable());
+            ViewRecyclerViewOnly view = (ViewRecyclerViewOnly) getIViewBase();
+            if (!view.isStatic() && view.getRefresh_layout() != null) {
+                view.getRefresh_layout().setEnableLoadMore(view.isLoadMoreEnable());
+            }
             pageindex=0;
         }else{
             pageindex++;

@@ -305,18 +305,8 @@ public class PresenterFriendRelationShip extends PresenterRecyclerViewOnly imple
 
     @Override
     public void onFailure(int code, String message, Object data) {
-
-        // On failure the row is still set to status 1 and saved, as on success. The bounds check
-        // guards against a list that has changed since the request.
-        if (item != -1) {
-            if (item < messageList.size()) {
-                ((CustomAddFriendModel) messageList.get(item).getModel()).setStatus(1);
-                DbHelper.getInstance().getDaoSession().getCustomAddFriendModelDao().insertOrReplace((CustomAddFriendModel) messageList.get(item).getModel());
-                getBaseRecyclerAdapter().notifyDataSetChanged();
-                hideSmallLoading();
-            }
-        }
-
+        // On failure the row keeps its status, so the request can be accepted again.
+        super.onFailure(code, message, data);
         item = -1;
     }
 

@@ -76,6 +76,13 @@ public class PresenterContactFriend extends PresenterRecyclerViewOnly implements
     }
 
     @Override
+    public void onFailure(int code, String message, Object data) {
+        super.onFailure(code, message, data);
+        // A failed delete is over too, so the next one is allowed.
+        isDel = -1;
+    }
+
+    @Override
     public void loadData(boolean refresh) {
         super.loadData(refresh);
         //获取好友列表
