@@ -60,13 +60,12 @@ public class MyMedalHeaderViewBinder extends ItemViewBinder<MyMedalHeader, MyMed
         public void assign(MyMedalHeader myMedalHeader) {
             // The tip shows for a null or empty list and hides otherwise.
             ll_tip_no_medal_bought.setVisibility(myMedalHeader.getMedalBoughts() != null && myMedalHeader.getMedalBoughts().size() != 0? View.GONE : View.VISIBLE);
-            // On an empty or null list the old items are kept, not cleared, so a recycled holder
-            // can still show stale medals behind the tip.
+            // The old items are cleared on every bind, so an empty or null list shows none.
+            mMedalBoughts.clear();
             if (myMedalHeader.getMedalBoughts() != null && myMedalHeader.getMedalBoughts().size() > 0) {
-                mMedalBoughts.clear();
                 mMedalBoughts.addAll(myMedalHeader.getMedalBoughts());
-                medalBoughtAdapter.notifyDataSetChanged();
             }
+            medalBoughtAdapter.notifyDataSetChanged();
         }
     }
 }
