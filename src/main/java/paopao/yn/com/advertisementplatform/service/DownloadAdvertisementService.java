@@ -40,10 +40,11 @@ public class DownloadAdvertisementService extends Service implements Callback {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Any exception, such as a null intent after a restart or a missing download callback, is
-        // swallowed, so nothing is fetched in that case.
+        // swallowed, so nothing is fetched in that case and the service stops.
         try {
             downloadAdvertisement(intent.getStringExtra("advertisement_ids"));
         } catch (Exception ignored) {
+            stopSelf();
         }
         return super.onStartCommand(intent, flags, startId);
     }
@@ -55,9 +56,12 @@ public class DownloadAdvertisementService extends Service implements Callback {
         addSubscription(AdvertisementManager.getInstance(getApplicationContext()).getOnDownloadAdvertisementCallBack().load(adIds));
     }
 
+    /**
+     * Runs after the download succeeds or fails, so the started service then stops.
+     */
     @Override
     public void onCompleted() {
-
+        stopSelf();
     }
 
     /**
