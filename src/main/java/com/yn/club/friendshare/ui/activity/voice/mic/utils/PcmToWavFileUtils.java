@@ -214,9 +214,10 @@ public class PcmToWavFileUtils {
         // encoder setup.
         encoder.init(44100, 2822400, 2);
         encoder.setDestinationFile(wavFilePath);
-        // encode() catches its own exceptions, so this method returns true even when encoding
-        // failed.
-        encoder.encode(pcmFilePath);
+        // A failed encode keeps the PCM file and returns false.
+        if (!encoder.encode(pcmFilePath)) {
+            return false;
+        }
 
         File pcmfile = new File(pcmFilePath);
         // A constructed File is never null, so this check always passes; the outcome depends only

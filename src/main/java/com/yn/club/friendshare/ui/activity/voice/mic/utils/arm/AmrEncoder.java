@@ -31,7 +31,7 @@ public class AmrEncoder extends AudioEncoder {
 	@Override
 	@SuppressLint("WrongConstant")
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-	public void encode(String sourceFile) {
+	public boolean encode(String sourceFile) {
 		MediaCodec codec = null;
 		try {
 			codec = MediaCodec
@@ -131,8 +131,10 @@ public class AmrEncoder extends AudioEncoder {
 			}
 			File f = new File(sourceFile);
 			f.exists();
+			return true;
 		} catch ( Exception e) {
 			e.printStackTrace();
+			return false;
 		} finally {
 			if (codec != null) {
 				codec.release();

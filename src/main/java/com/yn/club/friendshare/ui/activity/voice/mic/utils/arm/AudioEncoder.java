@@ -16,6 +16,6 @@ public abstract class AudioEncoder {
         CHANNEL_COUNT = channels;
     }
 
-    /** Encodes the PCM file sourceFile into destinationFile. */
-    public abstract void encode(String sourceFile);
+    /** Encodes the PCM file sourceFile into destinationFile; false when encoding failed. */
+    public abstract boolean encode(String sourceFile);
 }
