@@ -8,17 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
@@ -28,6 +34,7 @@ import com.tencent.imsdk.PeerMessages;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
 import com.tencent.imsdk.ext.message.TIMManagerExt;
+import com.yn.club.base.config.Constant;
 import com.yn.club.base.util.IntentUtils;
 import com.yn.club.main.ui.activity.MainActivity;
 import com.yn.paopao.activity.ChatActivity;
@@ -171,6 +178,84 @@ public class ChatTest extends AppTestBase {
 
         click((View) FeedTest.findTextView(root, "好友").getParent());
         assertTrue("the friends tab lists the friends", idleUntil(() -> FeedTest.findTextView(root, "阿杰") != null));
+    }
+
+    @Test
+    public void failedAcceptKeepsTheRequestOpenAndTheStaticListLoadsNoMore() throws Exception {
+        logInToIm(ME);
+        answerError("/relation/agree-friends", "500", "同意失败");
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.lay_item3));
+        TIMMessage request = new TIMMessage();
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(("{\"type\":5,\"data\":{\"uid\":\"400\",\"nick_name\":\"阿明\",\"avatar\":\"\",\"status\":0}}")
+                .getBytes(StandardCharsets.UTF_8));
+        request.addElement(elem);
+        PeerMessages.arrive("make_friends", request);
+        View root = main.getWindow().getDecorView();
+        assertTrue("the requests' row shows", idleUntil(() -> FeedTest.findTextView(root, "make_friends") != null));
+        click(FeedTest.rowOf(FeedTest.findTextView(root, "make_friends")));
+        FriendRelationShipActivity page = open(FriendRelationShipActivity.class, started(FriendRelationShipActivity.class));
+        View requests = page.getWindow().getDecorView();
+        assertTrue("the request shows", idleUntil(() -> FeedTest.findTextView(requests, "阿明") != null
+                && FeedTest.findTextView(requests, "同意") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.TIME_DELAY + 100));
+        ViewGroup refresh = page.findViewById(R.id.refresh_layout);
+        MainTabsTest.pullUp(refresh);
+        assertEquals("a static list loads no more after its load: a pull up moves nothing",
+                0f, refresh.getChildAt(0).getTranslationY(), 0f);
+
+        click(FeedTest.findTextView(requests, "同意"));
+        assertTrue("the answer lands", idleUntil(() -> "同意失败".equals(toast())
+                || FeedTest.findTextView(requests, "已同意") != null));
+        assertTrue("the request still offers accept", FeedTest.findTextView(requests, "同意") != null
+                && FeedTest.findTextView(requests, "已同意") == null);
+        answer("/relation/agree-friends", "null");
+        click(FeedTest.findTextView(requests, "同意"));
+        assertTrue("accepted on the retry", idleUntil(() -> FeedTest.findTextView(requests, "已同意") != null));
+        assertEquals("400", VoiceCallTest.sent("/relation/agree-friends").getRequestUrl().queryParameter("friend"));
+    }
+
+    @Test
+    public void failedFriendDeleteLetsTheNextDeleteThrough() throws Exception {
+        logInToIm(ME);
+        answer("/relation/friends-list", "{\"data\":[{\"id\":\"300\",\"nick_name\":\"阿杰\",\"avatar\":\"\"}]}");
+        answerError("/relation/friends-broke", "500", "删除失败");
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.lay_item3));
+        View root = main.getWindow().getDecorView();
+        click((View) FeedTest.findTextView(root, "好友").getParent());
+        assertTrue("the friend shows", idleUntil(() -> FeedTest.findTextView(root, "阿杰") != null));
+
+        deleteFriend(FeedTest.rowOf(FeedTest.findTextView(root, "阿杰")));
+        assertTrue("the failure is told", idleUntil(() -> "删除失败".equals(toast())));
+        answer("/relation/friends-broke", "null");
+        deleteFriend(FeedTest.rowOf(FeedTest.findTextView(root, "阿杰")));
+        assertTrue("the second delete goes through", idleUntil(() -> "删除好友成功".equals(toast())));
+        assertTrue("the friend is gone", idleUntil(() -> FeedTest.findTextView(root, "阿杰") == null));
+    }
+
+    /** Long-presses a friend's row, picks delete in its sheet and confirms. */
+    private static void deleteFriend(View row) throws Exception {
+        assertTrue(row.performLongClick());
+        Dialog[] shown = {null};
+        assertTrue("the sheet shows", idleUntil(() -> (shown[0] = showing(d -> d.findViewById(R.id.tv_del) != null)) != null));
+        click(shown[0].findViewById(R.id.tv_del));
+        String ask = RuntimeEnvironment.getApplication().getString(R.string.sure_to_delete_friends);
+        assertTrue("the confirm shows", idleUntil(() -> (shown[0] = showing(d -> d instanceof MaterialDialog
+                && ask.contentEquals(((MaterialDialog) d).getContentView().getText()))) != null));
+        click(((MaterialDialog) shown[0]).getActionButton(DialogAction.POSITIVE));
+    }
+
+    /** The latest dialog still showing that matches, or null. */
+    private static Dialog showing(Predicate<Dialog> matches) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && matches.test(d)) {
+                found = d;
+            }
+        }
+        return found;
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.yn.club.friendshare.ui.activity.ForwardActivity;
 import com.yn.club.friendshare.ui.activity.ReleaseDynamicsActivity;
 import com.yn.club.friendshare.ui.activity.TopicActivity;
 import com.yn.club.friendshare.ui.activity.TopicDetailActivity;
+import com.yn.club.friendshare.ui.activity.voice.mic.view.WaveVoiceView;
 import com.yn.club.friendshare.ui.dialog.DynamicsSelectMediaDialog;
 import com.yn.club.main.ui.activity.MainActivity;
 import com.yn.club.main.ui.activity.MysharePageActivity;
@@ -37,11 +38,13 @@ import com.yn.club.mine.enums.PageType;
 import com.yn.club.moretopic.MoreTopicActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -52,6 +55,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** The friend-share feed: browsing, a post's detail, publishing, reposts, topics and my posts. */
 public class FeedTest extends AppTestBase {
@@ -353,6 +359,40 @@ public class FeedTest extends AppTestBase {
             }
             return sizeInBytes;
         }
+    }
+
+    @Test
+    public void aVoicePostPlayingInTheFeedAddsEachTickToItsWaveOnce() throws Exception {
+        ChatTest.logInToIm(ChatTest.ME);
+        String voice = "https://cdn.example.com/feed/android/voice/1.wav";
+        answer("/trends/recommend-list", feed(POST_A.replace("\"type\":\"1\"",
+                "\"type\":\"3\",\"video_time\":\"15\",\"voice_path\":\"" + voice + "\"")));
+        answer("/trends/focus-list", feed());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(15_000, 0));
+        View root = feedShowing("今天天气真好").getWindow().getDecorView();
+        View row = rowOf(findTextView(root, "今天天气真好"));
+        WaveVoiceView wave = row.findViewById(R.id.view_dy_wave);
+        Field datas = WaveVoiceView.class.getDeclaredField("datas");
+        datas.setAccessible(true);
+        tapLater(row.findViewById(R.id.iv_dy_voice_play));
+
+        // The ticks run one task at a time: after six zeros of padding and the first sample, each adds one sample.
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        int samples = ((List<?>) datas.get(wave)).size();
+        for (long deadline = System.currentTimeMillis() + 10_000; samples < 10 && System.currentTimeMillis() < deadline; ) {
+            if (looper.isIdle()) {
+                Thread.sleep(20);
+                continue;
+            }
+            looper.runOneTask();
+            int now = ((List<?>) datas.get(wave)).size();
+            assertTrue("a tick adds one sample, not " + samples + " to " + now, samples < 7 || now <= samples + 1);
+            samples = now;
+        }
+        assertTrue("the wave grows while the post plays", samples >= 10);
+        tapLater(wave);
+        assertTrue("a tap on the wave stops the playback", idleUntil(() ->
+                rowOf(findTextView(root, "今天天气真好")).findViewById(R.id.iv_dy_voice_play).isShown()));
     }
 
     @Test

@@ -224,6 +224,24 @@ public class MainTabsTest extends LoggedInTestBase {
         assertEquals("777", next.getStringExtra(PreEneterRoomActivity.CHANNEL_ID));
     }
 
+    @Test
+    public void createHallButtonRunsTheRoomCheckWithoutTheCreateRoomPopup() throws Exception {
+        login("");
+        answer("/amusement/page-info", "{\"types\":[],\"banners\":[]}");
+        answer("/channel/my", "{\"my\":null,\"blind_date\":null,\"collect\":[],\"end\":true}");
+        answer("/channel/creatable", "{\"behavior\":2,\"channel_id\":888}");
+        MainActivity main = start(MainActivity.class, main().putExtra(Constant.KEY_ID, 1));
+        idleUntil(() -> pager(main).getCurrentItem() == 1);
+        android.view.View roomsTab = find(main.getSupportFragmentManager(), com.yn.club.main.ui.fragment.AmusementPageFragment.class).getView();
+        android.widget.PopupWindow before = popup();
+        click(roomsTab.findViewById(R.id.iv_create_hall_up));
+        Intent[] next = new Intent[1];
+        assertTrue(idleUntil(() -> (next[0] = started(PreEneterRoomActivity.class)) != null));
+        assertEquals("888", next[0].getStringExtra(PreEneterRoomActivity.CHANNEL_ID));
+        idleUntil(() -> popup() != before && popup().isShowing());
+        assertTrue("no create-room popup on top of the room check", popup() == before || !popup().isShowing());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Whether the app started the room entry since the last look. */

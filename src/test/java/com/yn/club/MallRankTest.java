@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yn.club.base.config.Constant;
 import com.yn.club.base.manager.UserManager;
 import com.yn.club.lovefans.activity.CpMessageListActivity;
@@ -33,6 +34,10 @@ import com.yn.club.mine.MineActivity;
 import com.yn.club.mine.MyLevelActivity;
 import com.yn.club.mine.enums.PageType;
 import com.yn.club.ranklist.ui.activity.SoundRoomRankActivity;
+import com.yn.club.ranklistcp.activity.CpRankListActivity;
+import com.yn.club.ranklistcp.fragment.CpWeekFragment;
+import com.yn.club.rankliststar.activity.StarRankListAcitivy;
+import com.yn.club.rankliststar.fragment.RankLoveFragment;
 import com.yn.paopao.activity.MyKnapsackActivity;
 import com.yn.paopao.activity.MyMembershipActivity;
 import com.yn.paopao.activity.PersonalHomePagerActivity;
@@ -169,6 +174,57 @@ public class MallRankTest extends LoggedInTestBase {
         answer("/rank/total", "{\"page\":0,\"end\":true,\"user\":[" + users + "]}");
         SoundRoomRankActivity rank = start(SoundRoomRankActivity.class, new Intent());
         assertTrue(idleUntil(() -> shows(rank, "榜1") && shows(rank, "榜3") && shows(rank, "榜4")));
+    }
+
+    @Test
+    public void cpRankAnchorsAvatarOpensTheAnchorsProfileAndAFailedRefreshStops() throws Exception {
+        login("");
+        answer("/amusement/page-info", "{\"types\":[],\"banners\":[]}");
+        answer("/fans/cp-rank/cp-rank-list", "{\"page\":0,\"end\":true,\"user\":[{\"user_uid\":\"20002\",\"user_name\":\"阿青\","
+                + "\"anchor_uid\":\"30003\",\"anchor_name\":\"主播甜甜\",\"intimacy_value\":\"520\"}]}");
+        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(Constant.KEY_ID, 1));
+        click(MainTabsTest.find(main.getSupportFragmentManager(), AmusementPageFragment.class).getView().findViewById(R.id.vg_nice_cp_list));
+        CpRankListActivity cp = start(CpRankListActivity.class, started(CpRankListActivity.class));
+        assertTrue(idleUntil(() -> shows(cp, "阿青") && shows(cp, "主播甜甜")));
+        View week = cp.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == CpWeekFragment.class).findFirst().get().getView();
+        RecyclerView rows = week.findViewById(R.id.rv_contain);
+        click(rows.getChildAt(0).findViewById(R.id.iv_right_head));
+        assertEquals("the anchor's profile", "30003", started(PersonalHomePagerActivity.class).getStringExtra(Constant.KEY_WORD));
+
+        answerError("/fans/cp-rank/cp-rank-list", "500", "榜单加载失败");
+        SmartRefreshLayout refresh = week.findViewById(R.id.refresh_layout);
+        assertTrue(refresh.autoRefresh());
+        assertTrue(idleUntil(() -> toasted("榜单加载失败")));
+        answer("/fans/cp-rank/cp-rank-list", "{\"page\":0,\"end\":true,\"user\":[{\"user_uid\":\"20002\",\"user_name\":\"阿青\","
+                + "\"anchor_uid\":\"30004\",\"anchor_name\":\"主播小月\",\"intimacy_value\":\"521\"}]}");
+        // A refresh starts only once the last one has stopped.
+        assertTrue("the failed refresh stops", idleUntil(refresh::autoRefresh));
+        assertTrue(idleUntil(() -> shows(cp, "主播小月")));
+    }
+
+    @Test
+    public void aFailedRefreshOfTheLoveRankStopsTheIndicator() throws Exception {
+        login("");
+        answer("/amusement/page-info", "{\"types\":[],\"banners\":[]}");
+        answer("/rank-flash/true-love", "{\"list\":[]}");
+        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(Constant.KEY_ID, 1));
+        click(MainTabsTest.find(main.getSupportFragmentManager(), AmusementPageFragment.class).getView().findViewById(R.id.vg_nice_star_list));
+        StarRankListAcitivy star = start(StarRankListAcitivy.class, started(StarRankListAcitivy.class));
+        assertTrue(idleUntil(() -> shows(star, "暂无排行榜数据")));
+        SmartRefreshLayout refresh = MainTabsTest.find(star.getSupportFragmentManager(), RankLoveFragment.class)
+                .getView().findViewById(R.id.refresh_layout);
+
+        answerError("/rank-flash/true-love", "500", "榜单加载失败");
+        assertTrue(refresh.autoRefresh());
+        assertTrue(idleUntil(() -> toasted("榜单加载失败")));
+        answer("/rank-flash/true-love", "{\"list\":[{\"ctime\":0,\"sender_info\":{\"nick_name\":\"阿青\"},"
+                + "\"receiver_info\":{\"nick_name\":\"主播甜甜\"}}]}");
+        // A refresh starts only once the last one has stopped.
+        assertTrue("the failed refresh stops", idleUntil(refresh::autoRefresh));
+        assertTrue(idleUntil(() -> shows(star, "阿青") && shows(star, "主播甜甜")));
     }
 
     @Test

@@ -399,6 +399,32 @@ public class RoomTest extends LoggedInTestBase {
     }
 
     @Test
+    public void closingThePublicScreenAgainShowsTheRoomsNoticeOnlyOnce() throws Exception {
+        signIn();
+        answer("/channel/join", join(1, ""));
+        answer("/channel/detail", detail(OWNER, true).replace("\"notice\":\"欢迎\"",
+                "\"civilized_notices\":[\"请文明发言\"],\"notice\":\"今晚八点开播\""));
+        RoomActivity room = enter();
+        android.support.v7.widget.RecyclerView messages = room.findViewById(R.id.recycler_view);
+        assertTrue(idleUntil(() -> shows(room, "深夜电台")));
+        push("stc", "{\"value\":0}");
+        assertTrue(idleUntil(() -> find(messages, "管理员已关闭公屏") != null));
+        push("stc", "{\"value\":1}");
+        assertTrue(idleUntil(() -> find(messages, "管理员已打开公屏") != null));
+        push("stc", "{\"value\":0}");
+        assertTrue("closing again rebuilds the chat from the notices",
+                idleUntil(() -> find(messages, "管理员已打开公屏") == null && find(messages, "今晚八点开播") != null));
+        int copies = 0;
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            if (find(messages.getChildAt(i), "今晚八点开播") != null) {
+                copies++;
+            }
+        }
+        assertEquals("the notice shows once", 1, copies);
+        assertTrue(find(messages, "请文明发言") != null);
+    }
+
+    @Test
     public void leavingTheRoomScreenShowsTheFloatingWindowWhichReopensIt() throws Exception {
         signIn();
         answer("/channel/join", join(1, ""));
