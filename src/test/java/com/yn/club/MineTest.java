@@ -1,15 +1,18 @@
 package com.yn.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yn.club.base.config.Constant;
 import com.yn.club.base.manager.UserManager;
 import com.yn.club.base.util.IntentUtils;
 import com.yn.club.main.ui.activity.MainActivity;
+import com.yn.club.main.ui.activity.MysharePageActivity;
 import com.yn.club.rq.userlabel.InterestLabelActivity;
 import com.yn.club.rq.userlabel.UserLabelActivity;
 import com.yn.paopao.activity.BlackListActivity;
@@ -289,6 +292,29 @@ public class MineTest extends LoggedInTestBase {
         assertTrue(idleUntil(() -> toasted("骑士" + activity.getString(R.string.buy_success))));
         assertTrue("the list is reloaded", idleUntil(() -> shows(activity, "已开通")));
         assertEquals("the reload replaces the tabs", 2, ((TabLayout) activity.findViewById(R.id.view_banner_tab)).getTabCount());
+    }
+
+    @Test
+    public void myPostsPageTakesAnAnswerWithoutAListAndRefreshesToMyPosts() throws Exception {
+        login("");
+        answer("/trends/my-list", "null");
+        // On a phone an exception that reaches the main thread's handler ends the app; here it would only be printed.
+        Throwable[] crash = {null};
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            click(start(MineActivity.class, mine()).findViewById(R.id.tv_goto_my_dynamic));
+            MysharePageActivity page = start(MysharePageActivity.class, started(MysharePageActivity.class));
+            assertTrue("the list is asked for", idleUntil(() -> FeedTest.sent("/trends/my-list")[0] != null));
+            answer("/trends/my-list", FeedTest.feed(FeedTest.POST_B.replace("一起开黑吗", "我的第一条动态")));
+            assertTrue(((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh());
+            assertTrue("a refresh lists my posts", idleUntil(() -> shows(page, "我的第一条动态")));
+            assertNull("the answer without a list throws nothing", crash[0]);
+            assertTrue(!page.isFinishing());
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
