@@ -159,20 +159,8 @@ public class ChatTest extends AppTestBase {
         answer("/relation/friends-list", "{\"data\":[{\"id\":\"300\",\"nick_name\":\"阿杰\",\"avatar\":\"\"}]}");
         MainActivity main = open(MainActivity.class, new Intent());
         click(main.findViewById(R.id.lay_item3));
-        TIMMessage request = new TIMMessage();
-        TIMCustomElem elem = new TIMCustomElem();
-        elem.setData(("{\"type\":5,\"data\":{\"uid\":\"200\",\"nick_name\":\"小鱼\",\"avatar\":\"\",\"status\":0}}")
-                .getBytes(StandardCharsets.UTF_8));
-        request.addElement(elem);
-        PeerMessages.arrive("make_friends", request);
         View root = main.getWindow().getDecorView();
-        assertTrue("the requests' row shows", idleUntil(() -> FeedTest.findTextView(root, "make_friends") != null));
-
-        click(FeedTest.rowOf(FeedTest.findTextView(root, "make_friends")));
-        FriendRelationShipActivity page = open(FriendRelationShipActivity.class, started(FriendRelationShipActivity.class));
-        View requests = page.getWindow().getDecorView();
-        assertTrue("the request shows", idleUntil(() -> FeedTest.findTextView(requests, "小鱼") != null
-                && FeedTest.findTextView(requests, "同意") != null));
+        View requests = requestsFrom(root, "200", "小鱼");
         click(FeedTest.findTextView(requests, "同意"));
         assertTrue("accepted", idleUntil(() -> FeedTest.findTextView(requests, "已同意") != null));
 
@@ -186,21 +174,9 @@ public class ChatTest extends AppTestBase {
         answerError("/relation/agree-friends", "500", "同意失败");
         MainActivity main = open(MainActivity.class, new Intent());
         click(main.findViewById(R.id.lay_item3));
-        TIMMessage request = new TIMMessage();
-        TIMCustomElem elem = new TIMCustomElem();
-        elem.setData(("{\"type\":5,\"data\":{\"uid\":\"400\",\"nick_name\":\"阿明\",\"avatar\":\"\",\"status\":0}}")
-                .getBytes(StandardCharsets.UTF_8));
-        request.addElement(elem);
-        PeerMessages.arrive("make_friends", request);
-        View root = main.getWindow().getDecorView();
-        assertTrue("the requests' row shows", idleUntil(() -> FeedTest.findTextView(root, "make_friends") != null));
-        click(FeedTest.rowOf(FeedTest.findTextView(root, "make_friends")));
-        FriendRelationShipActivity page = open(FriendRelationShipActivity.class, started(FriendRelationShipActivity.class));
-        View requests = page.getWindow().getDecorView();
-        assertTrue("the request shows", idleUntil(() -> FeedTest.findTextView(requests, "阿明") != null
-                && FeedTest.findTextView(requests, "同意") != null));
+        View requests = requestsFrom(main.getWindow().getDecorView(), "400", "阿明");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.TIME_DELAY + 100));
-        ViewGroup refresh = page.findViewById(R.id.refresh_layout);
+        ViewGroup refresh = requests.findViewById(R.id.refresh_layout);
         MainTabsTest.pullUp(refresh);
         assertEquals("a static list loads no more after its load: a pull up moves nothing",
                 0f, refresh.getChildAt(0).getTranslationY(), 0f);
@@ -233,6 +209,22 @@ public class ChatTest extends AppTestBase {
         deleteFriend(FeedTest.rowOf(FeedTest.findTextView(root, "阿杰")));
         assertTrue("the second delete goes through", idleUntil(() -> "删除好友成功".equals(toast())));
         assertTrue("the friend is gone", idleUntil(() -> FeedTest.findTextView(root, "阿杰") == null));
+    }
+
+    /** A friend request from {@code uid} arrives; its row on the messages tab opens the requests, shown once it is listed. */
+    private View requestsFrom(View root, String uid, String name) throws Exception {
+        TIMMessage request = new TIMMessage();
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(("{\"type\":5,\"data\":{\"uid\":\"" + uid + "\",\"nick_name\":\"" + name + "\",\"avatar\":\"\",\"status\":0}}")
+                .getBytes(StandardCharsets.UTF_8));
+        request.addElement(elem);
+        PeerMessages.arrive("make_friends", request);
+        assertTrue("the requests' row shows", idleUntil(() -> FeedTest.findTextView(root, "make_friends") != null));
+        click(FeedTest.rowOf(FeedTest.findTextView(root, "make_friends")));
+        View requests = open(FriendRelationShipActivity.class, started(FriendRelationShipActivity.class)).getWindow().getDecorView();
+        assertTrue("the request shows", idleUntil(() -> FeedTest.findTextView(requests, name) != null
+                && FeedTest.findTextView(requests, "同意") != null));
+        return requests;
     }
 
     /** Long-presses a friend's row, picks delete in its sheet and confirms. */
