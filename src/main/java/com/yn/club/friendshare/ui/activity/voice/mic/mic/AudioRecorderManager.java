@@ -48,6 +48,8 @@ public class AudioRecorderManager {
     private Thread mWriteThread;
     //录音状态
     private Status status = Status.STATUS_NO_READY;
+    //从暂停继续录音时追加到原文件
+    private boolean mResume;
 
     private String mVoicePcmFilePath;
 
@@ -122,6 +124,7 @@ public class AudioRecorderManager {
         }
 
         audioRecord.startRecording();
+        mResume = this.status == Status.STATUS_PAUSE;
         this.status = Status.STATUS_START;
         // The writer loop runs only while the status stays START. Pausing or stopping changes the
         // status, and the loop then ends after its current read.
@@ -231,8 +234,8 @@ public class AudioRecorderManager {
     }
 
     /**
-     * Runs on the thread started by startRecord(). It recreates the PCM file on every start, so
-     * resuming after a pause replaces the data recorded earlier.
+     * Runs on the thread started by startRecord(). A fresh start recreates the PCM file; resuming
+     * after a pause appends to the data recorded earlier.
      */
     private void writeDataTOFile() {
         // new一个byte数组用来存一些字节数据，大小为缓冲区大小
@@ -242,12 +245,12 @@ public class AudioRecorderManager {
         FileOutputStream fos = null;
         try {
             File file = new File(mVoicePcmFilePath);
-            if (file.exists()) {
+            if (file.exists() && !mResume) {
                 file.delete();
             }
 
-            // After the delete above, this branch is taken only if the delete failed, and then the
-            // stream appends to the old file.
+            // Taken when resuming after a pause, or if the delete above failed; the stream then
+            // appends to the old file.
             if (file.exists()) {
                 fos = new FileOutputStream(file, true);// 建立一个可存取字节的文件
             } else {
