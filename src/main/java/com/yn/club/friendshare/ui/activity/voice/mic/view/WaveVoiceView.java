@@ -497,8 +497,10 @@ public class WaveVoiceView extends View  implements View.OnTouchListener {
         int position =  (int) ( datas.size() * ratio);
 
         // One tick per data point spreads playback over the total: 10000 ms and 200 points gives a
-        // 50 ms period. With empty datas this divides by zero and throws ArithmeticException.
-        setInvalidateTime((int) (totalTimeMs / datas.size()));
+        // 50 ms period. With empty datas the period is left as it is.
+        if (datas.size() > 0) {
+            setInvalidateTime((int) (totalTimeMs / datas.size()));
+        }
 
 
         playDataByPosition(position);
