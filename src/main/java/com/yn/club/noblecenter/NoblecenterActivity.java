@@ -232,8 +232,6 @@ public abstract class NoblecenterActivity extends BasicActivity<MemberMallHomeCo
         public Fragment createFragment() {
             Bundle arguments = new Bundle();
             Fragment object = null;
-            // Any other typeId leaves object null, and setArguments below would then throw a
-            // NullPointerException.
             switch (typeId) {
                 case 1:
                     object = new MemberMallHeadWearListFragment();
@@ -246,6 +244,9 @@ public abstract class NoblecenterActivity extends BasicActivity<MemberMallHomeCo
                     break;
                 case 5:
                     object = new MemberPackListFragment();
+                    break;
+                default:
+                    object = new Fragment();
                     break;
             }
             arguments.putInt(Constant.KEY_WORD, viewTypeId);
