@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yn.club.base.manager.UserManager;
 import com.yn.club.mine.FragmentPageActivity;
 import com.yn.club.mine.LoggedInTestBase;
@@ -380,6 +381,31 @@ public class WalletSkillTest extends LoggedInTestBase {
                 clickConfirm(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    /** A player's skill screen, from the skill on the player's home page (the feed leads there). */
+    private static SkillServiceActivity aPlayersSkill() throws Exception {
+        answer("/qualifications/query-user-auth-list", "{\"have\":[{\"qualifications_id\":\"7\",\"name\":\"王者荣耀\","
+                + "\"shape\":[\"语音\"],\"unit\":\"局\",\"qualifications_status\":1}],\"have_not\":[]}");
+        answer("/userinfo/query-other", "{\"id\":\"20002\",\"photo\":[],\"nick_name\":\"陪练小王\"}");
+        answer("/gift/my-receive", "{\"total_count\":0,\"receive\":[]}");
+        PersonalHomePagerActivity page = MineTest.homePageFromTheFeed("20002", "陪练小王");
+        assertTrue(idleUntil(() -> shows(page, "王者荣耀")));
+        click(FeedTest.rowOf(find(page.getWindow().getDecorView(), "王者荣耀")));
+        return start(SkillServiceActivity.class, started(SkillServiceActivity.class));
+    }
+
+    @Test
+    public void aSkillWhoseCommentsFailToLoadStopsLoading() throws Exception {
+        login("");
+        answer("/qualifications/query-user-auth-log", "{\"id\":3,\"uid\":20002,\"qualifications_id\":7,"
+                + "\"nick_name\":\"陪练小王\",\"times\":5,\"price\":20,\"skill_title\":\"王者荣耀\"}");
+        // The comments path has no answer: the server sends 404.
+        SkillServiceActivity service = aPlayersSkill();
+        assertTrue("the first page is asked for", idleUntil(() -> FeedTest.sent("/qualifications/get-evaluate")[0] != null));
+        SmartRefreshLayout refresh = service.findViewById(R.id.refresh_layout);
+        // A refresh starts only once the last one has stopped.
+        assertTrue("the failed first page stops loading", idleUntil(refresh::autoRefresh));
     }
 
     private static final String NEW_ORDER = "{\"order_id\":88,\"order_status\":1,\"seller_uid\":\"" + ME + "\","

@@ -13,6 +13,7 @@ import com.yn.paopao.holder.UserCommentBanner;
 import com.yn.paopao.model.qualificationcertification.QualificationCertificationInfoResp;
 import com.yn.paopao.model.qualificationcertification.ServiceInfoBannerModel;
 import com.yn.paopao.model.userinfo.CommentItemModel;
+import com.yn.paopao.network.SubscriberCallBack;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,7 +48,7 @@ public class PresenterSkillService extends PresenterRecyclerViewOnly implements 
             qualification_id = ((Activity) getIViewBase().getContext()).getIntent().getStringExtra(Constant.KEY_WORD_ANOTHER);
             uid = ((Activity) getIViewBase().getContext()).getIntent().getStringExtra(Constant.KEY_WORD);
             // zip waits for both requests and fires only once both succeed; if either fails, the
-            // empty error consumer below gets it and the view gets no callback.
+            // error consumer below reports it as SubscriberCallBack reports any failed request.
             Observable
                     .zip(
                             //专业详情
@@ -86,7 +87,7 @@ public class PresenterSkillService extends PresenterRecyclerViewOnly implements 
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            new SubscriberCallBack(PresenterSkillService.this).onError(throwable);
                         }
                     });
 
