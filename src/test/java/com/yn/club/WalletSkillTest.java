@@ -408,6 +408,19 @@ public class WalletSkillTest extends LoggedInTestBase {
         assertTrue("the failed first page stops loading", idleUntil(refresh::autoRefresh));
     }
 
+    @Test
+    public void theInvitationHeaderShowsThePlayersProfile() throws Exception {
+        login("");
+        answer("/qualifications/query-user-auth-log", "{\"id\":3,\"uid\":20002,\"qualifications_id\":7,"
+                + "\"nick_name\":\"陪练小王\",\"times\":5,\"price\":20,\"skill_title\":\"王者荣耀\"}");
+        answer("/qualifications/get-evaluate", "{\"count\":0,\"data\":[]}");
+        SkillServiceActivity service = aPlayersSkill();
+        click(service.findViewById(R.id.ll_invite));
+        StartInvitationsActivity invite = start(StartInvitationsActivity.class, started(StartInvitationsActivity.class));
+        TextView name = invite.findViewById(R.id.tv_name);
+        assertTrue("the player's nick name from the profile", idleUntil(() -> "陪练小王".contentEquals(name.getText())));
+    }
+
     private static final String NEW_ORDER = "{\"order_id\":88,\"order_status\":1,\"seller_uid\":\"" + ME + "\","
             + "\"buyer_uid\":\"20002\",\"buyer_name\":\"买家阿青\",\"seller_name\":\"小鱼\",\"status_name\":\"待接单\","
             + "\"order_detail\":\"王者荣耀\",\"shape\":\"语音\",\"order_price_desc\":\"40钻石\",\"appointed_time\":1797246000,"

@@ -21,4 +21,6 @@ public interface IPresenterStartInvitations extends IPresenterBase{
 
     void addInviterrderRemark(String orderNo, String remark);
 
+    void getOtherUserInfo(String uid);
+
 }

@@ -13,6 +13,7 @@ import com.yn.paopao.model.order.OrderPriceModelWrapper;
 import com.yn.paopao.model.qualificationcertification.AddInvitationWrapper;
 import com.yn.paopao.model.qualificationcertification.InvitationsMessageWrapper;
 import com.yn.paopao.model.qualificationcertification.QualificationCertificationResp;
+import com.yn.paopao.model.userinfo.UserWrapper;
 
 /**
  * Invitation presenter: one onSuccess routes every response by its wrapper type.
@@ -64,6 +65,10 @@ public class PresenterStartInvitations extends BasePresenter implements IPresent
             OrderPriceModelWrapper orderPriceModelWrapper=(OrderPriceModelWrapper)o;
             ((IViewStartInvitations)getIViewBase()) .setPrice(orderPriceModelWrapper.getData().getOrder_total_price(),orderPriceModelWrapper.getData().getOrder_total_price_desc());
         }
+        else if(o instanceof UserWrapper)
+        {
+            ((IViewStartInvitations)getIViewBase()) .setUserInfo(((UserWrapper)o).getData());
+        }
     }
 
 
@@ -86,6 +91,11 @@ public class PresenterStartInvitations extends BasePresenter implements IPresent
     public void getOrderPrice(String qualification_id, String qualification_no, String title, Long time, int timelong, String address) {
         addSubscription(MiniRest.getInstance().getOrderPrice(qualification_id, qualification_no, title,time,timelong,address));
 
+    }
+
+    @Override
+    public void getOtherUserInfo(String uid) {
+        addSubscription(MiniRest.getInstance().getOtherUserInfo(uid));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.yn.paopao.activity.view;
 
 import com.yn.paopao.base.IViewBase;
 import com.yn.paopao.model.qualificationcertification.QualificationCertificationGroup;
+import com.yn.paopao.model.userinfo.UserInfo;
 
 /**
  * The order id arrives first via setOrderInfo or onOrderAdded; the pay dialog is shown after that.
@@ -12,4 +13,5 @@ public interface IViewStartInvitations extends IViewBase {
     void onOrderAdded(String orderId);
     void setPrice(String price, String oldPrice);
     void showPayWaysDialog();
+    void setUserInfo(UserInfo userInfo);
 }

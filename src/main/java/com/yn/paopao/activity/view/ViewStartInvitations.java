@@ -507,6 +507,16 @@ public class ViewStartInvitations extends BaseView implements IViewStartInvitati
         chatUser = new UserInfo();
         chatUser.setId(((BaseActivity) getContext()).getIntent().getStringExtra(Constant.KEY_WORD));
         initPageViews();
+        // The intent carries only the id; the avatar and nick name come with the user's profile.
+        ((IPresenterStartInvitations) getPresenter()).getOtherUserInfo(chatUser.getId());
+    }
+
+    @Override
+    public void setUserInfo(UserInfo userInfo) {
+        chatUser.setAvatar(userInfo.getAvatar());
+        chatUser.setNick_name(userInfo.getNick_name());
+        GlideUtils.load(getContext(), chatUser.getAvatar(), ivHeadImg, R.drawable.icon_placeholer_default_avatar);
+        tvName.setText(chatUser.getNick_name());
     }
 
     @Override
