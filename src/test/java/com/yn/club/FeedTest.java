@@ -193,6 +193,40 @@ public class FeedTest extends AppTestBase {
     }
 
     @Test
+    public void aMentionErasedFromACommentIsNotSentAsMentioned() throws Exception {
+        ChatTest.logInToIm(ChatTest.ME);
+        answer("/trends/recommend-list", feed(POST_A));
+        answer("/trends/focus-list", feed());
+        answer("/trends/detail", POST_A);
+        answer("/trends/comment-list", "{\"comments\":[],\"page\":1,\"end\":true}");
+        answer("/trends/like-list", "{\"likes\":[],\"page\":1,\"end\":true}");
+        answer("/relation/contact-list", "{\"data\":[{\"id\":\"300\",\"nick_name\":\"阿星\",\"avatar\":\"\",\"letters\":\"A\"}]}");
+        answer("/trends/comment", "{\"id\":\"9002\",\"uid\":\"100\",\"nick_name\":\"我\",\"sex\":\"1\",\"avatar\":\"\","
+                + "\"content\":\"好\",\"publish_time\":\"1765700200\",\"like_count\":\"0\",\"is_like\":false,\"is_me\":true}");
+
+        MainActivity main = feedShowing("今天天气真好");
+        tapLater(rowOf(findTextView(main.getWindow().getDecorView(), "今天天气真好")));
+        FriendShareDetailActivity detail = start(FriendShareDetailActivity.class, started(FriendShareDetailActivity.class));
+        assertTrue(idleUntil(() -> findTextView(detail.getWindow().getDecorView(), "今天天气真好") != null));
+        click(detail.findViewById(R.id.iv_aite));
+        ShadowActivity.IntentForResult toContacts = shadowOf(detail).getNextStartedActivityForResult();
+        ContactsListActivity contacts = start(ContactsListActivity.class, toContacts.intent);
+        assertTrue(idleUntil(() -> findTextView(contacts.getWindow().getDecorView(), "阿星") != null));
+        tapLater(rowOf(findTextView(contacts.getWindow().getDecorView(), "阿星")));
+        shadowOf(detail).receiveResult(toContacts.intent, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        EditText input = detail.findViewById(R.id.et_input);
+        assertTrue("the contact is mentioned", input.getText().toString().contains("@阿星"));
+
+        input.getText().clear();
+        input.append("好");
+        tapLater(detail.findViewById(R.id.tv_send));
+        assertTrue(idleUntil(() -> input.getText().length() == 0));
+        RecordedRequest comment = sent("/trends/comment")[0];
+        // getComment's at-ids go out as the request's content field.
+        assertEquals("the erased contact is not mentioned", "", comment.getRequestUrl().queryParameter("content"));
+    }
+
+    @Test
     public void aClosedPostStaysInTheFeedAndOneThatCannotLoadLeavesIt() throws Exception {
         ChatTest.logInToIm(ChatTest.ME);
         answer("/trends/recommend-list", feed(POST_A, POST_B));

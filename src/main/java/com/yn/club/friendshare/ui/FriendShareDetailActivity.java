@@ -437,7 +437,9 @@ public class FriendShareDetailActivity extends BasicActivity<FriendShareDetailCo
         }
         StringBuilder atIds = new StringBuilder();
         for (ContactItemModel contact : mMentions) {
-            atIds.append(atIds.length() == 0 ? "" : ",").append(contact.getId());
+            if (text.contains(contact.formatData().formatCharSequence())) {
+                atIds.append(atIds.length() == 0 ? "" : ",").append(contact.getId());
+            }
         }
         String toUid = mReplyTo != null ? mReplyTo.getUid() : mModel.getUid();
         mPresent.getComment(mDetailId, text, toUid, atIds.toString(), null, 0);
