@@ -429,10 +429,12 @@ public class RoomDetailManager implements RoomDetailControl {
                 }
             } else if (position == -1 && getInstance().isBlindDateRoom()) {
                 //相亲房主播坐麦
-                mRoomInfoUpdateDispatcher.updateMicroPosition(position, null);
                 // When there is no match maker, an empty id is sent so that listeners still get a
-                // lower-mic event.
-                mRoomInfoUpdateDispatcher.lowerMicroPosition(mCurrentRoom.getMatch_maker() != null ? mCurrentRoom.getMatch_maker().getId() : "");
+                // lower-mic event. The id is read before the match maker leaves the host slot.
+                String id = mCurrentRoom.getMatch_maker() != null ? mCurrentRoom.getMatch_maker().getId() : "";
+                mCurrentRoom.setMatch_maker(null);
+                mRoomInfoUpdateDispatcher.updateMicroPosition(position, null);
+                mRoomInfoUpdateDispatcher.lowerMicroPosition(id);
             }
         }
     }
