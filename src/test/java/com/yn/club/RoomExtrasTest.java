@@ -281,6 +281,32 @@ public class RoomExtrasTest extends AppTestBase {
         assertEquals("3", publish[0].getRequestUrl().queryParameter("type"));
     }
 
+    @Test
+    public void theOwnerClosesTheHostSeatOfABlindDateRoomAndTheHostLeavesIt() throws Exception {
+        logIn(USER);
+        answer("/channel/join", RoomTest.join(1, ""));
+        answer("/channel/detail", RoomTest.detail("10001", true).replace("\"type\":7,",
+                "\"type\":7,\"create_type\":\"7\",\"match_maker\":{\"id\":\"30003\",\"nick_name\":\"阿青\"},"));
+        answer("/micro-phone/ban-position", "[]");
+        RoomActivity room = RoomTest.enter();
+        TextView host = room.findViewById(R.id.tv_room_owner_name);
+        assertTrue(idleUntil(() -> "主持:阿青".contentEquals(host.getText())));
+
+        click(room.findViewById(R.id.iv_room_owner_header_img));
+        com.yn.club.groupchatroom.ui.dialog.RoomMircoPositionForManagerFragmentDialog[] options = {null};
+        assertTrue(idleUntil(() -> (options[0] = MainTabsTest.find(room.getSupportFragmentManager(),
+                com.yn.club.groupchatroom.ui.dialog.RoomMircoPositionForManagerFragmentDialog.class)) != null && options[0].getView() != null));
+        click(options[0].getView().findViewById(R.id.tv_close_micro));
+        okhttp3.mockwebserver.RecordedRequest[] close = {null};
+        assertTrue(idleUntil(() -> (close[0] = VoiceCallTest.sent("/micro-phone/ban-position")) != null));
+        assertEquals("-1", close[0].getRequestUrl().queryParameter("position_id"));
+
+        // the server closes the host seat: the host leaves it and the host seat shows no one
+        RoomTest.push("bp", "{\"position_id\":-1,\"ban_position\":1}");
+        assertTrue(idleUntil(() -> "主持:".contentEquals(host.getText())));
+        assertEquals(null, RoomDetailManager.getInstance().getRoomMathcMaker());
+    }
+
     /** The name label under the seat that the user holds. */
     private static View nameOnSeatOf(RoomActivity room, String userId) {
         RecyclerView seats = room.findViewById(R.id.rv_micro_holders);
