@@ -202,6 +202,9 @@ public abstract class BaseChatHolder extends ItemViewHolderBase {
         // indexOf uses equals, so a model missing from the adapter data gives -1 and duplicates
         // give the first match.
         int position = getAdapter().getData().indexOf(model);
+        // Each bind clears the row's mark, so a download started by the row's earlier message no
+        // longer counts as this row's (see VideoMessage).
+        itemView.setTag(null);
         //二次绑定布局（例如地图、自定义View等）
         data.showMessage(this, itemView.getContext(), listener, position);
         //按消息的自定义标记显示黑名单或系统提示

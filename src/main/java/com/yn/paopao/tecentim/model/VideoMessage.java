@@ -86,6 +86,9 @@ public class VideoMessage extends Message {
         if (checkRevoke(viewHolder)) {
         return;
         }
+        // Marks this bind: a snapshot or video that arrives after the row is bound again is dropped.
+        final Object bind = new Object();
+        viewHolder.itemView.setTag(bind);
         // Expects the video elem at index 0.
         TIMVideoElem videoElem = (TIMVideoElem) message.getElement(0);
         // While sending, the local snapshot file is shown. After a successful send, the snapshot
@@ -114,8 +117,10 @@ public class VideoMessage extends Message {
 
                         @Override
                         public void onSuccess() {
-                            Bitmap snapshotV = BitmapFactory.decodeFile(FileUtil.getCacheFilePath(snapshotInfo.getUuid()), new BitmapFactory.Options());
-                            showSnapshot(viewHolder,snapshotV);
+                            if (viewHolder.itemView.getTag() == bind) {
+                                Bitmap snapshotV = BitmapFactory.decodeFile(FileUtil.getCacheFilePath(snapshotInfo.getUuid()), new BitmapFactory.Options());
+                                showSnapshot(viewHolder,snapshotV);
+                            }
                         }
                     });
                 }
@@ -136,7 +141,9 @@ public class VideoMessage extends Message {
 
                         @Override
                         public void onSuccess() {
-                            setVideoEvent(viewHolder,fileName,context);
+                            if (viewHolder.itemView.getTag() == bind) {
+                                setVideoEvent(viewHolder,fileName,context);
+                            }
                         }
                     });
                 }
