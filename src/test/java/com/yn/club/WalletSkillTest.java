@@ -327,14 +327,7 @@ public class WalletSkillTest extends LoggedInTestBase {
         answer("/qualifications/query-user-auth-log", "{\"id\":3,\"uid\":20002,\"qualifications_id\":7,"
                 + "\"nick_name\":\"陪练小王\",\"times\":5,\"price\":20,\"skill_title\":\"王者荣耀\"}");
         answer("/qualifications/get-evaluate", "{\"count\":0,\"data\":[]}");
-        answer("/qualifications/query-user-auth-list", "{\"have\":[{\"qualifications_id\":\"7\",\"name\":\"王者荣耀\","
-                + "\"shape\":[\"语音\"],\"unit\":\"局\",\"qualifications_status\":1}],\"have_not\":[]}");
-        answer("/userinfo/query-other", "{\"id\":\"20002\",\"photo\":[],\"nick_name\":\"陪练小王\"}");
-        answer("/gift/my-receive", "{\"total_count\":0,\"receive\":[]}");
-        PersonalHomePagerActivity page = MineTest.homePageFromTheFeed("20002", "陪练小王");
-        assertTrue(idleUntil(() -> shows(page, "王者荣耀")));
-        click(FeedTest.rowOf(find(page.getWindow().getDecorView(), "王者荣耀")));
-        SkillServiceActivity service = start(SkillServiceActivity.class, started(SkillServiceActivity.class));
+        SkillServiceActivity service = aPlayersSkill();
         TextView desc = service.findViewById(R.id.tv_desc);
         assertTrue(idleUntil(() -> "此技能被邀约5次".contentEquals(desc.getText())));
         answer("/qualifications/query-user-auth-list", "{\"have\":[{\"qualifications_id\":\"7\",\"name\":\"王者荣耀\","
